@@ -1,0 +1,815 @@
+package fast.unblock.vpnmaster.proxy.vpn.free;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.c;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.initialization.b;
+import com.google.android.gms.ads.interstitial.a;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.o;
+import com.google.firebase.remoteconfig.k;
+
+/**
+ * Static holder for the ids, timings and state of three interstitial slots and three banner units,
+ * all filled in by firebaseInit. Each interstitial slot has its own id, loaded flag, in-flight
+ * flag and ad reference, and the slots are always tried in order 1, 2, 3.
+ */
+public class nmbGllobalItem {
+    public static k mFirebaseRemoteConfig;
+    public static String TAG = "FirebaseRemoteConfigLog";
+
+    /* Interstitial ads */
+    public static String admob_interstial_id;
+    public static String admob_interstial_id2;
+    public static String admob_interstial_id3;
+
+    /* Banner */
+    public static String admob_adaptive_banner;
+    public static String admob_adaptive_banner2;
+    public static String admob_adaptive_banner3;
+
+    /* OpenAds ID */
+    public static String admob_openAds_id;
+
+
+    /*Intersticial showtime*/
+
+    public static boolean showInterstistial = true;
+
+    /*Accurate load time*/
+    public static long admob_interstitial_loadtime_1 = 0 ;
+    /**
+     * Like admob_interstitial_loadtime_1, these are the delays in milliseconds between a dismissal
+     * and the reload of that slot. They are cast to int when scheduled.
+     */
+    public static long admob_interstitial_loadtime_2 = 0 ;
+    public static long admob_interstitial_loadtime_3 = 0 ;
+    /**
+     * Milliseconds during which showInterstialAds does nothing after any interstitial is
+     * dismissed. It stays 0 until firebaseInit fills it, which re-enables showing on the next
+     * Handler turn.
+     */
+    public static long admob_interstial_showtime = 0 ;
+
+
+    /* State */
+    public static boolean isLoadAdmob = false;
+    public static boolean isLoadAdmob2 = false;
+    public static boolean isLoadAdmob3 = false;
+    /**
+     * These are true only while a load for that slot is in flight. They keep errorAdmobload and
+     * the fallback chain from starting a second request for the same slot.
+     */
+    public static boolean isRequestAdmob = false;
+    public static boolean isRequestAdmob2 = false;
+    public static boolean isRequestAdmob3 = false;
+
+    /**
+     * A non-null reference means the slot holds a ready ad. Only dismissal and load failure set it
+     * back to null; showInterstialAds never clears it.
+     */
+    public static a dAdnobInterstitialAd = null;
+    public static a dAdnobInterstitialAd2 = null;
+    public static a dAdnobInterstitialAd3 = null;
+
+
+    /**
+     * Shows at most one ad, from the first non-null slot in order 1, 2, 3. Does nothing while
+     * showInterstistial is false, that is, during the cooldown after a dismissal.
+     */
+    public static void showInterstialAds(Activity mActivity) {
+
+        Log.d("checkintercall", "call this ad");
+        if (showInterstistial) {
+            if (dAdnobInterstitialAd != null) {
+                dAdnobInterstitialAd.c(mActivity);
+                Log.d("InterstitialAds", "Admob Show");
+            } else if (dAdnobInterstitialAd2 != null) {
+                Log.d("InterstitialAds", "Admob show2");
+                dAdnobInterstitialAd2.c(mActivity);
+
+            } else if (dAdnobInterstitialAd3 != null) {
+                Log.d("InterstitialAds", "Admob show3");
+                dAdnobInterstitialAd3.c(mActivity);
+
+            } else {
+                Log.d("InterstitialAds", "any Interstitial not loaded");
+            }
+        }
+
+
+    }
+
+    /**
+     * One listener is shared by all three slots. Every call of admobInterstitialAds overwrites it,
+     * including with null.
+     */
+    public static onAdWorkLoadedListener onAdWorkLoadedListeners;
+
+    public interface onAdWorkLoadedListener {
+        void onAdLoaded();
+
+        void onAdFailed();
+
+        void onAdWorkCompleted();
+    }
+
+    /**
+     * Loads slot 1. It must run on a thread with a Looper because it creates a Handler. While the
+     * id is null or empty, it starts a fetch and calls itself again every 2000 ms with no limit.
+     */
+    public static void admobInterstitialAds(Activity mActivity, onAdWorkLoadedListener listener) {
+        o.m(mActivity, new com.google.android.gms.ads.initialization.c() {
+            @Override
+            public void onInitializationComplete(b initializationStatus) {
+            }
+        });
+        // Passing null here drops any listener that an earlier caller registered and is still
+        // waiting on.
+        onAdWorkLoadedListeners = listener;
+        if (admob_interstial_id != null && !admob_interstial_id.equals("")) {
+            isRequestAdmob = true;
+            Bundle extras = new Bundle();
+            // Only slot 1 sends this extra. Slots 2 and 3 send a plain request.
+            extras.putString("max_ad_content_rating", "G");
+            f.a adBuilder = new f.a();
+            adBuilder.a(AdMobAdapter.class, extras);
+            f adRequest = new f(adBuilder);
+            a.a(mActivity, admob_interstial_id, adRequest,
+                    new com.google.android.gms.ads.interstitial.b() {
+                        @Override
+                        public void onAdLoaded(a interstitialAd) {
+                            isLoadAdmob = true;
+                            dAdnobInterstitialAd = interstitialAd;
+                            isRequestAdmob = false;
+                            if (onAdWorkLoadedListeners != null)
+                                onAdWorkLoadedListeners.onAdLoaded();
+                            // Slot 1 clears the listener after its first result, so one
+                            // registration hears from it at most once.
+                            onAdWorkLoadedListeners = null; // set to null
+                            Log.d("InterstitialAds", "Interstitial1-LoadAd");
+                            dAdnobInterstitialAd.b(new l() {
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    dAdnobInterstitialAd = null;
+                                    isLoadAdmob = false;
+                                    isRequestAdmob = false;
+                                    // Blocks all three slots from showing until
+                                    // admob_interstial_showtime ms have passed.
+                                    showInterstistial = false;
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Log.d("InterstitialAds","Interstitial-show time Complete");
+                                            showInterstistial = true;
+                                        }
+                                    }, admob_interstial_showtime);
+
+                                    // Reloads this slot after admob_interstitial_loadtime_1 ms,
+                                    // but skips the reload if the slot was filled in the meantime.
+                                    // The (int) cast keeps only the low 32 bits: 3000000000
+                                    // becomes -1294967296, and Handler runs a negative delay at
+                                    // once.
+                                    try {
+                                        Log.d("InterstitialAds", "admob_interstitial_loadtime_1--" + admob_interstitial_loadtime_1);
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+
+
+                                                if (dAdnobInterstitialAd == null) {
+                                                    admobInterstitialAds(mActivity, null);
+                                                }
+
+
+                                            }
+                                        }, (int) admob_interstitial_loadtime_1);
+                                    } catch (Exception e) {
+                                        // If scheduling above throws, the reload is scheduled
+                                        // again with no delay.
+                                        Log.d("InterstitialAds", "admob_interstitial_loadtime_1--catch--" + 0);
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+
+
+                                                if (dAdnobInterstitialAd == null) {
+                                                    admobInterstitialAds(mActivity, null);
+                                                }
+
+
+                                            }
+                                        }, 0);
+
+                                    }
+
+
+                                    Log.d("InterstitialAds", "Interstitial1-dismiss");
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                                    // Called when fullscreen content failed to show.
+                                    Log.d("InterstitialAds", "Interstitial1-fail to show---" + adError.toString());
+                                    if (onAdWorkLoadedListeners != null)
+                                        onAdWorkLoadedListeners.onAdFailed();
+                                    // The ad reference is kept here, so the next showInterstialAds
+                                    // call tries the same ad again. The listener is cleared, so
+                                    // this failure is the last thing it hears.
+                                    onAdWorkLoadedListeners = null; // set to null
+
+
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when fullscreen content is shown.
+                                    Log.d("TAG", "The ad was shown.");
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(m loadAdError) {
+                            // Handle the error
+                            isLoadAdmob = false;
+                            dAdnobInterstitialAd = null;
+                            isRequestAdmob = false;
+                            Log.d("InterstitialAds", "Interstitial1-Error" + loadAdError.b);
+                            if (onAdWorkLoadedListeners != null)
+                                onAdWorkLoadedListeners.onAdFailed();
+                            onAdWorkLoadedListeners = null; // set to null
+                            // Falls through to slot 2 only if that slot is neither loaded nor in
+                            // flight. The listener was just cleared, so the rest of the chain runs
+                            // without reporting to the caller.
+                            if (dAdnobInterstitialAd2 == null && !isRequestAdmob2) {
+                                admobInterstitialAds2(mActivity, null);
+                            }
+
+                        }
+                    });
+        } else {
+            // firebaseInit runs on every 2000 ms retry, so each wait starts another fetch.
+            firebaseInit();
+            Log.d("InterAds", "Admob inter-id null");
+
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    admobInterstitialAds(mActivity, listener);
+                }
+            }, 2000);
+        }
+
+    }
+
+    /**
+     * Loads slot 2. The listener argument is only handed to the delayed retry. Results go to
+     * whatever onAdWorkLoadedListeners holds when they arrive.
+     */
+    public static void admobInterstitialAds2(Context context,onAdWorkLoadedListener listener) {
+        if (admob_interstial_id2 != null && !admob_interstial_id2.equals("")) {
+            isRequestAdmob2 = true;
+            try {
+                f adRequest = new f(new f.a());
+                a.a(context, admob_interstial_id2, adRequest, new
+                        com.google.android.gms.ads.interstitial.b() {
+                            @Override
+                            public void onAdLoaded(a interstitialAd) {
+                                isLoadAdmob2 = true;
+                                dAdnobInterstitialAd2 = interstitialAd;
+                                // Unlike slot 1, slot 2 does not clear the listener here, so the
+                                // same listener can also hear from slot 3 later.
+                                if(onAdWorkLoadedListeners!=null)
+                                    onAdWorkLoadedListeners.onAdLoaded();
+                                isRequestAdmob2 = false;
+                                Log.d("InterstitialAds", "Interstitial2-LoadAd");
+                                dAdnobInterstitialAd2.b(new l() {
+                                    @Override
+                                    public void onAdDismissedFullScreenContent() {
+                                        dAdnobInterstitialAd2 = null;
+                                        isRequestAdmob2 = false;
+                                        isLoadAdmob2 = false;
+                                        showInterstistial = false;
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Log.d("InterstitialAds","Interstitial22-show time Complete");
+                                                showInterstistial = true;
+                                            }
+                                        }, admob_interstial_showtime);
+
+                                        try {
+                                            Log.d("InterstitialAds", "admob_interstitial_loadtime_2--" + admob_interstitial_loadtime_2);
+                                            new Handler().postDelayed(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (dAdnobInterstitialAd2 == null) {
+                                                        admobInterstitialAds2(context, null);
+                                                    }
+                                                }
+                                            }, (int) admob_interstitial_loadtime_2);
+                                        } catch (Exception e) {
+                                            Log.d("InterstitialAds", "admob_interstitial_loadtime_2--catch--" + 0);
+                                            new Handler().postDelayed(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (dAdnobInterstitialAd2 == null) {
+                                                        admobInterstitialAds2(context, null);
+                                                    }
+                                                }
+                                            }, 0);
+
+                                        }
+                                        Log.d("InterstitialAds", "Interstitial2-dismiss");
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                                        // Called when fullscreen content failed to show.
+                                        Log.d("InterstitialAds", "Interstitial2-fail to show---" + adError.toString());
+
+                                    }
+
+                                    @Override
+                                    public void onAdShowedFullScreenContent() {
+                                        // Called when fullscreen content is shown.
+                                        Log.d("TAG", "The ad was shown.");
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(m loadAdError) {
+                                // Handle the error
+                                Log.i("TAG", loadAdError.b);
+                                dAdnobInterstitialAd2 = null;
+                                isRequestAdmob2 = false;
+                                isLoadAdmob2 = false;
+                                Log.d("InterstitialAds", "Interstitial2-Error" + loadAdError.b);
+                                // Hands over to slot 3 under the same rule as slot 1 to slot 2:
+                                // only if slot 3 is neither loaded nor in flight. Slot 2 never
+                                // calls onAdFailed.
+                                if (dAdnobInterstitialAd3 == null && !isRequestAdmob3) {
+                                    admobInterstitialAds3(context, null);
+                                }
+                            }
+                        });
+
+            } catch (Exception e) {
+                // If starting the request throws, the exception is dropped and isRequestAdmob2 is
+                // left true.
+                e.getMessage();
+            }
+        } else {
+            firebaseInit();
+            Log.d("InterstitialAds", "Interstitial2-admob_interstial_id-null");
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    admobInterstitialAds2(context, listener);
+                }
+            }, 2000);
+        }
+    }
+
+    /**
+     * Loads slot 3, the end of the chain. Its load failure reports onAdFailed without clearing the
+     * listener, and nothing follows it.
+     */
+    public static void admobInterstitialAds3(Context context, onAdWorkLoadedListener listener) {
+        if (admob_interstial_id3 != null && !admob_interstial_id3.equals("")) {
+            isRequestAdmob3 = true;
+            try {
+                f adRequest = new f(new f.a());
+                a.a(context, admob_interstial_id3, adRequest, new com.google.android.gms.ads.interstitial.b() {
+                            @Override
+                            public void onAdLoaded(a interstitialAd) {
+                                isLoadAdmob3 = true;
+                                dAdnobInterstitialAd3 = interstitialAd;
+                                isRequestAdmob3 = false;
+                                if (onAdWorkLoadedListeners != null)
+                                    onAdWorkLoadedListeners.onAdLoaded();
+                                Log.d("InterstitialAds", "Interstitial3-LoadAd");
+                                dAdnobInterstitialAd3.b(new l() {
+                                    @Override
+                                    public void onAdDismissedFullScreenContent() {
+                                        dAdnobInterstitialAd3 = null;
+                                        isLoadAdmob3 = false;
+                                        Log.d("InterstitialAds", "Interstitial3-dismiss");
+                                        isRequestAdmob3 = false;
+                                        showInterstistial = false;
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Log.d("InterstitialAds","Interstitial33-show time Complete");
+                                                showInterstistial = true;
+                                            }
+                                        }, admob_interstial_showtime);
+
+                                        try {
+                                            Log.d("InterstitialAds", "admob_interstitial_loadtime_3--" + admob_interstitial_loadtime_3);
+                                            new Handler().postDelayed(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (dAdnobInterstitialAd3 == null) {
+                                                        admobInterstitialAds3(context, null);
+                                                    }
+                                                }
+                                            }, (int) admob_interstitial_loadtime_3);
+                                        } catch (Exception e) {
+                                            Log.d("InterstitialAds", "admob_interstitial_loadtime_3--catch--" + 0);
+                                            new Handler().postDelayed(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (dAdnobInterstitialAd3 == null) {
+                                                        admobInterstitialAds3(context, null);
+                                                    }
+                                                }
+                                            }, 0);
+
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                                        // Called when fullscreen content failed to show.
+                                        Log.d("InterstitialAds", "Interstitial3-fail to show---" + adError.toString());
+
+
+                                    }
+
+                                    @Override
+                                    public void onAdShowedFullScreenContent() {
+                                        // Called when fullscreen content is shown.
+                                        Log.d("TAG", "The ad was shown.");
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(m loadAdError) {
+                                // Handle the error
+                                Log.i("TAG", loadAdError.b);
+                                isLoadAdmob3 = false;
+                                dAdnobInterstitialAd3 = null;
+                                isRequestAdmob3 = false;
+                                if (onAdWorkLoadedListeners != null)
+                                    onAdWorkLoadedListeners.onAdFailed();
+                                Log.d("InterstitialAds", "Interstitial3-Error" + loadAdError.b);
+                            }
+                        });
+
+            } catch (Exception e) {
+                // If starting the request throws, the exception is dropped and isRequestAdmob3 is
+                // left true.
+                e.getMessage();
+            }
+        } else {
+            firebaseInit();
+            Log.d("InterstitialAds", "Interstitial3-admob_interstial_id-null");
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    admobInterstitialAds3(context, listener);
+                }
+            }, 2000);
+        }
+
+    }
+
+
+    // check inter ads status
+    public static void errorAdmobload(Activity mActivity) {
+        // Starts a load for every slot that has no ad, is not flagged loaded and has no request in
+        // flight. Slots that are loaded or still loading are left alone. Exceptions are dropped.
+        try {
+            // Calling admobInterstitialAds with null here replaces any listener that an earlier
+            // caller is still waiting on.
+            if (!isLoadAdmob && dAdnobInterstitialAd == null) {
+                if (!isRequestAdmob) {
+                    Log.d("InterstitialAds", "errorAdmobload" + "()-" + "null");
+                    admobInterstitialAds(mActivity, null);
+                } else {
+                    Log.d("InterstitialAds", "errorAdmobload" + "()-" +
+                            "already request");
+                }
+            }
+            if (!isLoadAdmob2 && dAdnobInterstitialAd2 == null) {
+                if (!isRequestAdmob2) {
+                    Log.d("InterstitialAds", "errorAdmobload" + "()-" + "null");
+                    admobInterstitialAds2(mActivity, null);
+                } else {
+                    Log.d("InterstitialAds", "errorAdmobload" + "()-" +
+                            "already request");
+                }
+            }
+            if (!isLoadAdmob3 && dAdnobInterstitialAd3 == null) {
+                if (!isRequestAdmob3) {
+                    Log.d("InterstitialAds", "errorAdmobload" + "()-" + "null");
+                    admobInterstitialAds3(mActivity, null);
+                } else {
+                    Log.d("InterstitialAds", "errorAdmobload" + "()-" +
+                            "already request");
+                }
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    public interface BannerCallback {
+        void onAdLoad();
+
+        void onAdFail();
+    }
+
+
+    /**
+     * Banner waterfall: unit 1 first, and on load failure unit 2, then unit 3. Only a unit 3
+     * failure calls onAdFail. Each step empties adContainer before adding its own view, so only
+     * one banner view is attached at a time. bannerCallback must be non-null because it is called
+     * without a check.
+     */
+    public static void AdmobAdaptiveBanner(Activity context, LinearLayout adContainer, BannerCallback bannerCallback) {
+        if (admob_adaptive_banner != null && !admob_adaptive_banner.equals("")) {
+            com.google.android.gms.ads.k adView = new i(context);
+            adView.setAdUnitId(admob_adaptive_banner);
+            adContainer.removeAllViews();
+            // The size is taken from the container before the container's layout params are
+            // replaced below.
+            g adSize = getAdSize(context, adContainer);
+            adView.setAdSize(adSize);
+            try {
+                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+            } catch (ClassCastException e) {
+                try {
+                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                } catch (ClassCastException e1) {
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                }
+            }
+            adContainer.addView(adView);
+            f.a adBuilder = new f.a();
+            f adRequest = new f(adBuilder);
+            adView.setAdListener(new c() {
+                @Override
+                public void onAdLoaded() {
+                    bannerCallback.onAdLoad();
+                    super.onAdLoaded();
+                    Log.d("BannerAds", "AdmobAdaptiveBanner load1 - ");
+                }
+
+                @Override
+                public void onAdClicked() {
+                    super.onAdClicked();
+                }
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                }
+
+                @Override
+                public void onAdFailedToLoad(m loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Unit 2 clears the container, which removes this failed view.
+                    AdmobAdaptiveBanner2(context, adContainer,bannerCallback);
+                    Log.d("BannerAds", "AdmobBanner Error1 - " + loadAdError.b);
+
+                }
+            });
+            adView.a(adRequest);
+
+        } else {
+            // As with the interstitials, this retries every 2000 ms and starts a fetch each time
+            // until the id is non-empty.
+            firebaseInit();
+
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    AdmobAdaptiveBanner(context, adContainer, bannerCallback);
+                }
+            }, 2000);
+        }
+
+    }
+
+    /**
+     * Second step of the banner waterfall. It follows the same steps as AdmobAdaptiveBanner, using
+     * admob_adaptive_banner2.
+     */
+    public static void AdmobAdaptiveBanner2(Activity context, LinearLayout adContainer, BannerCallback bannerCallback) {
+        if (admob_adaptive_banner2 != null && !admob_adaptive_banner2.equals("")) {
+            com.google.android.gms.ads.k adView = new i(context);
+            adView.setAdUnitId(admob_adaptive_banner2);
+            adContainer.removeAllViews();
+            g adSize = getAdSize(context, adContainer);
+            adView.setAdSize(adSize);
+            try {
+                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+            } catch (ClassCastException e) {
+                try {
+                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                } catch (ClassCastException e1) {
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                }
+            }
+            adContainer.addView(adView);
+            f.a adBuilder = new f.a();
+            f adRequest = new f(adBuilder);
+            adView.setAdListener(new c() {
+                @Override
+                public void onAdLoaded() {
+                    bannerCallback.onAdLoad();
+                    super.onAdLoaded();
+                    Log.d("BannerAds", "AdmobAdaptiveBanner2 load - ");
+                }
+
+                @Override
+                public void onAdClicked() {
+                    super.onAdClicked();
+                }
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                }
+
+                @Override
+                public void onAdFailedToLoad(m loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    AdmobAdaptiveBanner3(context, adContainer,bannerCallback);
+                    Log.d("BannerAds", "AdmobAdaptiveBanner2 fail - " + loadAdError.b);
+
+                }
+            });
+            adView.a(adRequest);
+
+        } else {
+            firebaseInit();
+
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    AdmobAdaptiveBanner2(context, adContainer, bannerCallback);
+                }
+            }, 2000);
+        }
+
+    }
+
+
+
+    /**
+     * Last step of the banner waterfall. A load failure here ends the chain with onAdFail.
+     */
+    public static void AdmobAdaptiveBanner3(Activity context, LinearLayout adContainer, BannerCallback bannerCallback) {
+        if (admob_adaptive_banner3 != null && !admob_adaptive_banner3.equals("")) {
+            com.google.android.gms.ads.k adView = new i(context);
+            adView.setAdUnitId(admob_adaptive_banner3);
+            adContainer.removeAllViews();
+            g adSize = getAdSize(context, adContainer);
+            adView.setAdSize(adSize);
+            try {
+                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+            } catch (ClassCastException e) {
+                try {
+                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                } catch (ClassCastException e1) {
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                }
+            }
+            adContainer.addView(adView);
+            f.a adBuilder = new f.a();
+            f adRequest = new f(adBuilder);
+            adView.setAdListener(new c() {
+                @Override
+                public void onAdLoaded() {
+                    bannerCallback.onAdLoad();
+                    super.onAdLoaded();
+                    Log.d("BannerAds", "AdmobAdaptiveBanner3 load - ");
+                }
+
+                @Override
+                public void onAdClicked() {
+                    super.onAdClicked();
+                }
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                }
+
+                @Override
+                public void onAdFailedToLoad(m loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    bannerCallback.onAdFail();
+                    Log.d("BannerAds", "AdmobAdaptiveBanner3 fail - " + loadAdError.b);
+
+                }
+            });
+            adView.a(adRequest);
+
+        } else {
+            firebaseInit();
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    AdmobAdaptiveBanner3(context, adContainer, bannerCallback);
+                }
+            }, 2000);
+        }
+
+    }
+
+    /**
+     * Null-safe. It only removes the views from the container and calls nothing on them.
+     */
+    public static void destroyAdaptive(LinearLayout adContainer) {
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+        }
+    }
+
+    /**
+     * Returns the adaptive size for the container width converted to dp. If the container has not
+     * been laid out yet, the full screen width is used.
+     */
+    public static g getAdSize(Activity mActivity, LinearLayout adContainer) {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = mActivity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        // Despite its name, this holds the screen density, which converts pixels to dp below.
+        float widthPixels = outMetrics.density;
+        float adWidth = adContainer.getWidth();
+        // If the ad hasn't been laid out, default to the full screen width.
+        if (adWidth == 0) {
+            adWidth = outMetrics.widthPixels;
+        }
+
+        // Example: a container of width 0 on a 1080 px screen with density 2.75 gives 1080 / 2.75
+        // = 392.7, truncated to 392.
+        int adWidthInt = (int) (adWidth / widthPixels);
+        // Get adaptive ad size and return for setting on the ad view.
+        return g.a(mActivity, adWidthInt);
+    }
+
+
+    /* Firebase AdsId */
+    public static void firebaseInit() {
+
+        // Reads ad ids and timings from Firebase Remote Config into the static fields. Every
+        // method above calls this while its id is empty, so several fetches can be in flight at
+        // once.
+        mFirebaseRemoteConfig = k.d();
+        com.google.firebase.remoteconfig.l.b settingsBuilder = new com.google.firebase.remoteconfig.l.b();
+        settingsBuilder.b(0L);
+        com.google.firebase.remoteconfig.l configSettings = settingsBuilder.a();
+        // Apply the config settings on the remote config executor.
+        com.google.android.gms.common.util.f.b(mFirebaseRemoteConfig.b, () -> mFirebaseRemoteConfig.k(configSettings));
+        mFirebaseRemoteConfig.b(0);
+        mFirebaseRemoteConfig.c()
+                .b(new com.google.android.gms.tasks.c<Boolean>() {
+                    @Override
+                    public void onComplete(com.google.android.gms.tasks.g<Boolean> task) {
+                        // The fields are overwritten only on this branch. Otherwise they keep
+                        // their previous values, and the 2000 ms retries keep polling.
+                        if (task.j()) {
+                            boolean updated = task.h();
+                            admob_openAds_id = mFirebaseRemoteConfig.f("admob_app_open");
+                            admob_interstial_id = mFirebaseRemoteConfig.f("admob_interstial_id_1");
+                            admob_interstial_id2 = mFirebaseRemoteConfig.f("admob_interstial_id_2");
+                            admob_interstial_id3 = mFirebaseRemoteConfig.f("admob_interstial_id_3");
+                            // These keys spell "interstial" like the id keys, not "interstitial"
+                            // like the fields. The values are milliseconds.
+                            admob_interstitial_loadtime_1 = mFirebaseRemoteConfig.e("admob_interstial_loadtime_1");
+                            admob_interstitial_loadtime_2 = mFirebaseRemoteConfig.e("admob_interstial_loadtime_2");
+                            admob_interstitial_loadtime_3 = mFirebaseRemoteConfig.e("admob_interstial_loadtime_3");
+                            admob_adaptive_banner = mFirebaseRemoteConfig.f("admob_banner_1");
+                            admob_adaptive_banner2 = mFirebaseRemoteConfig.f("admob_banner_2");
+                            admob_adaptive_banner3 = mFirebaseRemoteConfig.f("admob_banner_3");
+                            admob_interstial_showtime = mFirebaseRemoteConfig.e("admob_interstial_showtime");
+                            Log.d("checkfetchdate", "openad" + mFirebaseRemoteConfig.f("admob_app_open"));
+                        } else {
+                            Log.d(TAG, "Fetch Failed");
+                        }
+
+                    }
+                });
+
+    }
+
+}
