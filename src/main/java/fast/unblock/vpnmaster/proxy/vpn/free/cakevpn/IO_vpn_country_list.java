@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the servers for picking one. Tapping a row hands that server to IOvpnChangeServer; the
  * back button closes the screen.
  */
-public class IO_vpn_country_list extends i implements
+public class IO_vpn_country_list extends AppCompatActivity implements
         IO_vpn_NavItemClickListener {
 
     public RecyclerView IO_vpn_serverListRv;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.util.f;
 import com.google.android.gms.tasks.c;
@@ -21,7 +21,7 @@ import fast.unblock.vpnmaster.proxy.vpn.free.nmbGllobalItem;
  * loads, the interstitial fails, or the 8-second timer fires. Each route cancels or outruns the
  * others.
  */
-public class IO_vpn_splashActivity extends i {
+public class IO_vpn_splashActivity extends AppCompatActivity {
 
     public static final String LOG_TAG = "firebaseAppId";
     public boolean firsthandcall = false;

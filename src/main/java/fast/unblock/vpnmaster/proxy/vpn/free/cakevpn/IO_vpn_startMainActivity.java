@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.R;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.view.IO_vpn_MainActivity;
@@ -21,7 +21,7 @@ import fast.unblock.vpnmaster.proxy.vpn.free.nmbGllobalItem;
  * Screen between the splash and IO_vpn_MainActivity. It holds a banner and a start button, and the
  * back key asks before exiting.
  */
-public class IO_vpn_startMainActivity extends i {
+public class IO_vpn_startMainActivity extends AppCompatActivity {
     public ImageView start;
     public LinearLayout llAdsview;
 

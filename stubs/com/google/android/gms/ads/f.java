@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's ad request and its builder, an ad service that is not
+ * rebuilt here: no ad network is reached, so a request carries nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class f {
+
+    public f(a builder) {
+    }
+
+    public static class a {
+        public a a(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's initialisation status, an ad service that is not rebuilt
+ * here.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface b {
+}

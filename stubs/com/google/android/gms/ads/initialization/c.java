@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's initialisation listener, an ad service that is not
+ * rebuilt here.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface c {
+    void onInitializationComplete(b initializationStatus);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's LoadAdError, an ad service that is not rebuilt here.
+ */
+package com.google.android.gms.ads;
+
+public class m extends a {
+
+    public m(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's MobileAds, an ad service that is not rebuilt here.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.b;
+import com.google.android.gms.ads.initialization.c;
+
+public class o {
+
+    /** Starts the SDK; there is no network to set up, so it reports done on the main thread. */
+    public static void m(Context context, c listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new b() {
+        }));
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play services' task completion listener, which no registry here serves.
+ */
+package com.google.android.gms.tasks;
+
+public interface c<T> {
+    void onComplete(g<T> task);
+}
