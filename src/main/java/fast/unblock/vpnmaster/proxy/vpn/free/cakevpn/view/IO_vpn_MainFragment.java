@@ -32,6 +32,7 @@ import fast.unblock.vpnmaster.proxy.vpn.free.databinding.IoVpnFragmentMainBindin
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -59,8 +60,9 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
         public void onReceive(Context context, Intent intent) {
             String state = intent.getStringExtra("state");
             io_vpn_binding.logTv.setText(state);
-            if (STATUS_OF_STATE.containsKey(state)) {
-                io_vpn_adapter.status(STATUS_OF_STATE.get(state));
+            String status = STATUS_OF_STATE.get(state);
+            if (status != null) {
+                io_vpn_adapter.status(status);
             }
         }
     };
@@ -74,10 +76,9 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
         uu = io_vpn_binding.uu;
         d = io_vpn_binding.dSpeedIcon;
         u = io_vpn_binding.uSpeedIcon;
-        io_vpn_adapter = new IO_vpn_ServerListRVAdapter(
-                IO_vpn_MainActivity.getServerList(), getActivity());
-        showServer((IO_vpn_Server) IO_vpn_MainActivity.getServerList()
-                .get(IO_vpn_MainActivity.adaptervalue));
+        ArrayList<IO_vpn_Server> servers = IO_vpn_MainActivity.getServerList();
+        io_vpn_adapter = new IO_vpn_ServerListRVAdapter(servers, getActivity());
+        showServer(servers.get(IO_vpn_MainActivity.adaptervalue));
 
         // A tap anywhere on the button starts a session, or stops the one that runs.
         View.OnClickListener connect = view -> {
