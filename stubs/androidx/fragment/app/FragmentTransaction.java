@@ -11,9 +11,9 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    /** Adds the fragment to the container with that id; this app's only command, 1, is add. */
-    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        transaction.add(containerViewId, fragment, tag);
+    /** Puts the fragment in the container with that id, in place of those that it holds. */
+    public void replace(int containerViewId, Fragment fragment) {
+        transaction.replace(containerViewId, fragment);
     }
 
     /** Commits; the fragment is added once the activity runs its pending transactions. */

@@ -80,8 +80,8 @@ public class nmbGllobalItem {
     public static boolean isRequestAdmob3 = false;
 
     /**
-     * A non-null reference means the slot holds a ready ad. Only dismissal and load failure set it
-     * back to null; showInterstialAds never clears it.
+     * A non-null reference means the slot holds a ready ad. Dismissal, a failure to show and load
+     * failure set it back to null; showInterstialAds never clears it.
      */
     public static a dAdnobInterstitialAd = null;
     public static a dAdnobInterstitialAd2 = null;
@@ -228,9 +228,11 @@ public class nmbGllobalItem {
                                     Log.d("InterstitialAds", "Interstitial1-fail to show---" + adError.toString());
                                     if (onAdWorkLoadedListeners != null)
                                         onAdWorkLoadedListeners.onAdFailed();
-                                    // The ad reference is kept here, so the next showInterstialAds
-                                    // call tries the same ad again. The listener is cleared, so
-                                    // this failure is the last thing it hears.
+                                    // The ad is dropped, so the next show tries the other slots and
+                                    // errorAdmobload loads this one again. The listener is cleared,
+                                    // so this failure is the last thing it hears.
+                                    dAdnobInterstitialAd = null;
+                                    isLoadAdmob = false;
                                     onAdWorkLoadedListeners = null; // set to null
 
 
@@ -292,10 +294,11 @@ public class nmbGllobalItem {
                             public void onAdLoaded(a interstitialAd) {
                                 isLoadAdmob2 = true;
                                 dAdnobInterstitialAd2 = interstitialAd;
-                                // Unlike slot 1, slot 2 does not clear the listener here, so the
-                                // same listener can also hear from slot 3 later.
+                                // Like slot 1, slot 2 clears the listener after telling it, so
+                                // one registration hears of a load at most once.
                                 if(onAdWorkLoadedListeners!=null)
                                     onAdWorkLoadedListeners.onAdLoaded();
+                                onAdWorkLoadedListeners = null;
                                 isRequestAdmob2 = false;
                                 Log.d("InterstitialAds", "Interstitial2-LoadAd");
                                 dAdnobInterstitialAd2.b(new l() {
@@ -342,6 +345,8 @@ public class nmbGllobalItem {
                                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("InterstitialAds", "Interstitial2-fail to show---" + adError.toString());
+                                        dAdnobInterstitialAd2 = null;
+                                        isLoadAdmob2 = false;
 
                                     }
 
@@ -403,6 +408,7 @@ public class nmbGllobalItem {
                                 isRequestAdmob3 = false;
                                 if (onAdWorkLoadedListeners != null)
                                     onAdWorkLoadedListeners.onAdLoaded();
+                                onAdWorkLoadedListeners = null;
                                 Log.d("InterstitialAds", "Interstitial3-LoadAd");
                                 dAdnobInterstitialAd3.b(new l() {
                                     @Override
@@ -448,6 +454,8 @@ public class nmbGllobalItem {
                                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("InterstitialAds", "Interstitial3-fail to show---" + adError.toString());
+                                        dAdnobInterstitialAd3 = null;
+                                        isLoadAdmob3 = false;
 
 
                                     }

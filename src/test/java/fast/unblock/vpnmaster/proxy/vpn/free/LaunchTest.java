@@ -2,6 +2,7 @@ package fast.unblock.vpnmaster.proxy.vpn.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_startMainActivity;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.view.IO_vpn_MainActivity;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -62,6 +65,14 @@ public class LaunchTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertFalse(IO_vpn_splashActivity.interstitialShow);
+
+        // The console's values change before the delayed second fetch: the splash has left, so
+        // it opens no second start screen.
+        Field active = k.class.getDeclaredField("active");
+        active.setAccessible(true);
+        active.set(k.d(), new Properties());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 
@@ -55,19 +56,29 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theToolbarOpensTheDrawerAndIpDetailsAndBackFinishes() {
+    public void theToolbarOpensTheDrawerAndIpDetailsAndBackClosesTheDrawerThenFinishes() {
         assertTrue(main.getFragmentManager().findFragmentById(R.id.container)
                 instanceof IO_vpn_MainFragment);
-        assertFalse(IO_vpn_MainActivity.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(main.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
 
         main.io_vpn_navbar_left.performClick();
-        assertTrue(IO_vpn_MainActivity.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(main.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
         assertEquals(View.VISIBLE, main.io_vpn_navigationView.getVisibility());
 
         assertEquals(IO_vpn_ip_details.class.getName(),
                 tap(R.id.io_vpn_navbar_right).getComponent().getClassName());
         main.onBackPressed();
+        assertFalse(main.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenHoldsOneMainPanel() {
+        IO_vpn_MainActivity recreated = Robolectric.buildActivity(IO_vpn_MainActivity.class)
+                .setup().recreate().get();
+        assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.container)).getChildCount());
     }
 
     @Test
@@ -79,7 +90,7 @@ public class MainScreenTest {
         for (int i = 0; i < entries.length; i++) {
             main.io_vpn_navbar_left.performClick();
             assertEquals(screens[i].getName(), tap(entries[i]).getComponent().getClassName());
-            assertFalse(IO_vpn_MainActivity.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
+            assertFalse(main.io_vpn_drawerlayout.isDrawerOpen(GravityCompat.START));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
     }

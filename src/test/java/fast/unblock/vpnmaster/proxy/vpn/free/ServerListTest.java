@@ -74,5 +74,9 @@ public class ServerListTest {
         assertNotNull(m.s_2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connecting", IO_vpn_MainFragment.io_vpn_binding.vpnBtn.getText().toString());
+
+        // A position handed to the list itself reaches the panel too.
+        Robolectric.setupActivity(IO_vpn_country_list.class).clickedItem(2);
+        assertEquals("Sweden", IO_vpn_MainFragment.io_vpn_binding.cName.getText().toString());
     }
 }

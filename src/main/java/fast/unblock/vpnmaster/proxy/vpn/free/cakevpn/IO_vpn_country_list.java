@@ -15,6 +15,7 @@ import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.interfaces.IO_vpn_ChangeSer
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.interfaces.IO_vpn_NavItemClickListener;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.model.IO_vpn_Server;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.view.IO_vpn_MainActivity;
+import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.view.IO_vpn_MainFragment;
 import fast.unblock.vpnmaster.proxy.vpn.free.nmbGllobalItem;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class IO_vpn_country_list extends AppCompatActivity implements
 
         IO_vpn_serverListRv = findViewById(R.id.IO_vpn_serverListRv);
         IOvpnServerLists = IO_vpn_MainActivity.getServerList();
+        IOvpnChangeServer = IO_vpn_MainFragment.io_vpn_changeServer;
         IO_vpn_back = findViewById(R.id.IO_vpn_backpress);
 
         // getServerList() may return null. Then no adapter is set and the list stays empty, but

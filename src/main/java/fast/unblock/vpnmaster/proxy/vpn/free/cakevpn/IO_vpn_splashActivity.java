@@ -87,8 +87,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                     Log.d(LOG_TAG, "got Firebase All id" + nmbGllobalItem.admob_interstial_showtime);
 
                     // A load starts only if the delayed fetch has not already produced a loaded
-                    // interstitial.
-                    if (!loadFiretime) {
+                    // interstitial and the splash has not left yet.
+                    if (!loadFiretime && !isFinishing()) {
                         nmbGllobalItem.admobInterstitialAds(IO_vpn_splashActivity.this, new nmbGllobalItem.onAdWorkLoadedListener() {
                             @Override
                             public void onAdFailed() {
@@ -112,17 +112,17 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                                 if (handlerMain4000 != null || handlerMain4000 != null) {
                                     handlerMain4000.removeCallbacks(runnableMain4000);
                                 }
+                                // The start screen is launched first, then the ad is shown on top
+                                // of it, and only then does the splash finish.
+                                Intent intent = new Intent(IO_vpn_splashActivity.this, IO_vpn_startMainActivity.class);
+                                startActivity(intent);
                                 // This guards against showing the ad twice when loads started from
                                 // both fetches report success.
                                 if (!interstitialShow) {
                                     interstitialShow = true;
-                                    // The start screen is launched first, then the ad is shown on
-                                    // top of it, and only then does the splash finish.
-                                    Intent intent = new Intent(IO_vpn_splashActivity.this, IO_vpn_startMainActivity.class);
-                                    startActivity(intent);
                                     nmbGllobalItem.showInterstialAds(IO_vpn_splashActivity.this);
-                                    finish();
                                 }
+                                finish();
                             }
 
                             @Override
@@ -216,8 +216,9 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
 
                                 nmbGllobalItem.admob_interstial_showtime = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_showtime");
 
-                                // load the splash interstitial if none is loaded yet
-                                if (!loadFiretime && nmbGllobalItem.dAdnobInterstitialAd == null) {
+                                // load the splash interstitial if none is loaded yet and the
+                                // splash has not left
+                                if (!loadFiretime && nmbGllobalItem.dAdnobInterstitialAd == null && !isFinishing()) {
                                     nmbGllobalItem.admobInterstitialAds(IO_vpn_splashActivity.this, new nmbGllobalItem.onAdWorkLoadedListener() {
                                         @Override
                                         public void onAdFailed() {
@@ -240,15 +241,16 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                                             if (handlerMain4000 != null || handlerMain4000 != null) {
                                                 handlerMain4000.removeCallbacks(runnableMain4000);
                                             }
+                                            Intent intent = new Intent(IO_vpn_splashActivity.this, IO_vpn_startMainActivity.class);
+                                            startActivity(intent);
                                             // interstitialShow is the same static guard as in the
                                             // first fetch, so only one of the two paths ever shows
                                             // the splash ad.
                                             if (!interstitialShow) {
                                                 interstitialShow = true;
-                                                Intent intent = new Intent(IO_vpn_splashActivity.this, IO_vpn_startMainActivity.class);
-                                                startActivity(intent);
                                                 nmbGllobalItem.showInterstialAds(IO_vpn_splashActivity.this);
                                             }
+                                            finish();
                                         }
 
                                         @Override

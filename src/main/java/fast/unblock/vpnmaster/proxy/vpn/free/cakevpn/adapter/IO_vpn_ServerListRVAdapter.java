@@ -3,6 +3,7 @@ package fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,8 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
      */
     public static String po;
     public m io_vpn_vpnThread = new m();
+    /** Shows the speed views after "connected"; shared, so any adapter's "connect" cancels it. */
+    public static final Handler io_vpn_speedHandler = new Handler(Looper.getMainLooper());
     /**
      * Keeps the caller's list by reference. Later changes to it reach the rows only after the
      * adapter is notified.
@@ -153,6 +156,7 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
             IO_vpn_MainFragment.uu.setVisibility(View.GONE);
             IO_vpn_MainFragment.d.setVisibility(View.GONE);
             IO_vpn_MainFragment.dd.setVisibility(View.GONE);
+            io_vpn_speedHandler.removeCallbacksAndMessages(null);
 
         } else if (status.equals("connecting")) {
 
@@ -163,9 +167,8 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
 
             IO_vpn_MainFragment.io_vpn_binding.vpnBtn.setText("connected");
 
-            // The Handler is bound to the calling thread's looper, so this must run on the main
-            // thread. The four views return 1500 ms after "connected".
-            new Handler().postDelayed(new Runnable() {
+            // The four views return 1500 ms after "connected", unless "connect" comes first.
+            io_vpn_speedHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     IO_vpn_MainFragment.dd.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
      * After onCreate, this and io_vpn_drawerlayout1 both point at the same io_vpn_drawer_layout
      * view. Both are null before that.
      */
-    public static DrawerLayout io_vpn_drawerlayout;
+    public DrawerLayout io_vpn_drawerlayout;
     /**
      * onResume uses this as an index into IOvpnServerLists, so it must lie in 0..15 for the 16
      * entries of getServerList.
@@ -63,7 +63,7 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
      * fragment.
      */
     public static boolean posi =false;
-    public static androidx.drawerlayout.widget.DrawerLayout io_vpn_drawerlayout1;
+    public androidx.drawerlayout.widget.DrawerLayout io_vpn_drawerlayout1;
     public ArrayList<IO_vpn_Server> IOvpnServerLists;
     public ImageButton io_vpn_menuRight,io_vpn_navbar_left;
     public Dialog exitdialog;
@@ -120,8 +120,9 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
 
     }
     /**
-     * Opens the START edge, while closeDrawer and onBackPressed work on the END edge. This works
-     * even though the drawer is locked closed, because the lock only blocks user gestures.
+     * Opens the START edge, as onBackPressed closes it, while closeDrawer works on the END edge.
+     * This works even though the drawer is locked closed, because the lock only blocks user
+     * gestures.
      */
     private void openSideNavigation(){
         io_vpn_drawerlayout1.openDrawer(GravityCompat.START, true);
@@ -162,15 +163,15 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
 
     }
     /**
-     * An open END drawer takes the first back press. Otherwise the activity finishes directly,
+     * An open START drawer takes the first back press. Otherwise the activity finishes directly,
      * without calling super.
      */
     @Override
     public void onBackPressed() {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.io_vpn_drawer_layout);
-        if (drawer.isDrawerOpen(GravityCompat.END)) {
-            drawer.closeDrawer(GravityCompat.END);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             finish();
         }
@@ -335,8 +336,9 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
         });
 
         // Comes last, after initializeAll has created io_vpn_fragment. The transaction itself was
-        // begun when the activity object was constructed.
-        io_vpn_transaction.doAddOp(R.id.container, io_vpn_fragment, null, 1);
+        // begun when the activity object was constructed. It replaces the panel that a recreated
+        // activity restores, so one panel gets the server handoff.
+        io_vpn_transaction.replace(R.id.container, io_vpn_fragment);
         io_vpn_transaction.c();
 }
     @Override

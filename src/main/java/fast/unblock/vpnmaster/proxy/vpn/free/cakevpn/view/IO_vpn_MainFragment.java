@@ -47,6 +47,8 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
     public static TextView uu;
     public static ImageView d;
     public static ImageView u;
+    /** The panel on screen, which the server list hands a server to. */
+    public static IO_vpn_ChangeServer io_vpn_changeServer;
     public static final int VPN_PERMISSION = 1;
     /** The engine's states and the adapter's status keywords that show them. */
     public static final Map<String, String> STATUS_OF_STATE = Map.of("WAIT", "connecting",
@@ -76,6 +78,7 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
         uu = io_vpn_binding.uu;
         d = io_vpn_binding.dSpeedIcon;
         u = io_vpn_binding.uSpeedIcon;
+        io_vpn_changeServer = this;
         ArrayList<IO_vpn_Server> servers = IO_vpn_MainActivity.getServerList();
         io_vpn_adapter = new IO_vpn_ServerListRVAdapter(servers, getActivity());
         showServer(servers.get(IO_vpn_MainActivity.adaptervalue));
