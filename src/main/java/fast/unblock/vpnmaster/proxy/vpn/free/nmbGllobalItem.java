@@ -13,15 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.initialization.b;
-import com.google.android.gms.ads.interstitial.a;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.remoteconfig.k;
 
 /**
@@ -83,9 +86,9 @@ public class nmbGllobalItem {
      * A non-null reference means the slot holds a ready ad. Dismissal, a failure to show and load
      * failure set it back to null; showInterstialAds never clears it.
      */
-    public static a dAdnobInterstitialAd = null;
-    public static a dAdnobInterstitialAd2 = null;
-    public static a dAdnobInterstitialAd3 = null;
+    public static InterstitialAd dAdnobInterstitialAd = null;
+    public static InterstitialAd dAdnobInterstitialAd2 = null;
+    public static InterstitialAd dAdnobInterstitialAd3 = null;
 
 
     /**
@@ -97,15 +100,15 @@ public class nmbGllobalItem {
         Log.d("checkintercall", "call this ad");
         if (showInterstistial) {
             if (dAdnobInterstitialAd != null) {
-                dAdnobInterstitialAd.c(mActivity);
+                dAdnobInterstitialAd.show(mActivity);
                 Log.d("InterstitialAds", "Admob Show");
             } else if (dAdnobInterstitialAd2 != null) {
                 Log.d("InterstitialAds", "Admob show2");
-                dAdnobInterstitialAd2.c(mActivity);
+                dAdnobInterstitialAd2.show(mActivity);
 
             } else if (dAdnobInterstitialAd3 != null) {
                 Log.d("InterstitialAds", "Admob show3");
-                dAdnobInterstitialAd3.c(mActivity);
+                dAdnobInterstitialAd3.show(mActivity);
 
             } else {
                 Log.d("InterstitialAds", "any Interstitial not loaded");
@@ -134,9 +137,9 @@ public class nmbGllobalItem {
      * id is null or empty, it starts a fetch and calls itself again every 2000 ms with no limit.
      */
     public static void admobInterstitialAds(Activity mActivity, onAdWorkLoadedListener listener) {
-        o.m(mActivity, new com.google.android.gms.ads.initialization.c() {
+        MobileAds.initialize(mActivity, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // Passing null here drops any listener that an earlier caller registered and is still
@@ -147,13 +150,13 @@ public class nmbGllobalItem {
             Bundle extras = new Bundle();
             // Only slot 1 sends this extra. Slots 2 and 3 send a plain request.
             extras.putString("max_ad_content_rating", "G");
-            f.a adBuilder = new f.a();
-            adBuilder.a(AdMobAdapter.class, extras);
-            f adRequest = new f(adBuilder);
-            a.a(mActivity, admob_interstial_id, adRequest,
-                    new com.google.android.gms.ads.interstitial.b() {
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest adRequest = adBuilder.build();
+            InterstitialAd.load(mActivity, admob_interstial_id, adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(a interstitialAd) {
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
                             isLoadAdmob = true;
                             dAdnobInterstitialAd = interstitialAd;
                             isRequestAdmob = false;
@@ -163,7 +166,7 @@ public class nmbGllobalItem {
                             // registration hears from it at most once.
                             onAdWorkLoadedListeners = null; // set to null
                             Log.d("InterstitialAds", "Interstitial1-LoadAd");
-                            dAdnobInterstitialAd.b(new l() {
+                            dAdnobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     dAdnobInterstitialAd = null;
@@ -223,7 +226,7 @@ public class nmbGllobalItem {
                                 }
 
                                 @Override
-                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     Log.d("InterstitialAds", "Interstitial1-fail to show---" + adError.toString());
                                     if (onAdWorkLoadedListeners != null)
@@ -247,12 +250,12 @@ public class nmbGllobalItem {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error
                             isLoadAdmob = false;
                             dAdnobInterstitialAd = null;
                             isRequestAdmob = false;
-                            Log.d("InterstitialAds", "Interstitial1-Error" + loadAdError.b);
+                            Log.d("InterstitialAds", "Interstitial1-Error" + loadAdError.getMessage());
                             if (onAdWorkLoadedListeners != null)
                                 onAdWorkLoadedListeners.onAdFailed();
                             onAdWorkLoadedListeners = null; // set to null
@@ -287,11 +290,11 @@ public class nmbGllobalItem {
         if (admob_interstial_id2 != null && !admob_interstial_id2.equals("")) {
             isRequestAdmob2 = true;
             try {
-                f adRequest = new f(new f.a());
-                a.a(context, admob_interstial_id2, adRequest, new
-                        com.google.android.gms.ads.interstitial.b() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(context, admob_interstial_id2, adRequest, new
+                        InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(a interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
                                 isLoadAdmob2 = true;
                                 dAdnobInterstitialAd2 = interstitialAd;
                                 // Like slot 1, slot 2 clears the listener after telling it, so
@@ -301,7 +304,7 @@ public class nmbGllobalItem {
                                 onAdWorkLoadedListeners = null;
                                 isRequestAdmob2 = false;
                                 Log.d("InterstitialAds", "Interstitial2-LoadAd");
-                                dAdnobInterstitialAd2.b(new l() {
+                                dAdnobInterstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         dAdnobInterstitialAd2 = null;
@@ -342,7 +345,7 @@ public class nmbGllobalItem {
                                     }
 
                                     @Override
-                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("InterstitialAds", "Interstitial2-fail to show---" + adError.toString());
                                         dAdnobInterstitialAd2 = null;
@@ -359,13 +362,13 @@ public class nmbGllobalItem {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(m loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Handle the error
-                                Log.i("TAG", loadAdError.b);
+                                Log.i("TAG", loadAdError.getMessage());
                                 dAdnobInterstitialAd2 = null;
                                 isRequestAdmob2 = false;
                                 isLoadAdmob2 = false;
-                                Log.d("InterstitialAds", "Interstitial2-Error" + loadAdError.b);
+                                Log.d("InterstitialAds", "Interstitial2-Error" + loadAdError.getMessage());
                                 // Hands over to slot 3 under the same rule as slot 1 to slot 2:
                                 // only if slot 3 is neither loaded nor in flight. Slot 2 never
                                 // calls onAdFailed.
@@ -399,10 +402,10 @@ public class nmbGllobalItem {
         if (admob_interstial_id3 != null && !admob_interstial_id3.equals("")) {
             isRequestAdmob3 = true;
             try {
-                f adRequest = new f(new f.a());
-                a.a(context, admob_interstial_id3, adRequest, new com.google.android.gms.ads.interstitial.b() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(context, admob_interstial_id3, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(a interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
                                 isLoadAdmob3 = true;
                                 dAdnobInterstitialAd3 = interstitialAd;
                                 isRequestAdmob3 = false;
@@ -410,7 +413,7 @@ public class nmbGllobalItem {
                                     onAdWorkLoadedListeners.onAdLoaded();
                                 onAdWorkLoadedListeners = null;
                                 Log.d("InterstitialAds", "Interstitial3-LoadAd");
-                                dAdnobInterstitialAd3.b(new l() {
+                                dAdnobInterstitialAd3.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         dAdnobInterstitialAd3 = null;
@@ -451,7 +454,7 @@ public class nmbGllobalItem {
                                     }
 
                                     @Override
-                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("InterstitialAds", "Interstitial3-fail to show---" + adError.toString());
                                         dAdnobInterstitialAd3 = null;
@@ -469,15 +472,15 @@ public class nmbGllobalItem {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(m loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Handle the error
-                                Log.i("TAG", loadAdError.b);
+                                Log.i("TAG", loadAdError.getMessage());
                                 isLoadAdmob3 = false;
                                 dAdnobInterstitialAd3 = null;
                                 isRequestAdmob3 = false;
                                 if (onAdWorkLoadedListeners != null)
                                     onAdWorkLoadedListeners.onAdFailed();
-                                Log.d("InterstitialAds", "Interstitial3-Error" + loadAdError.b);
+                                Log.d("InterstitialAds", "Interstitial3-Error" + loadAdError.getMessage());
                             }
                         });
 
@@ -553,26 +556,25 @@ public class nmbGllobalItem {
      */
     public static void AdmobAdaptiveBanner(Activity context, LinearLayout adContainer, BannerCallback bannerCallback) {
         if (admob_adaptive_banner != null && !admob_adaptive_banner.equals("")) {
-            com.google.android.gms.ads.k adView = new i(context);
+            AdView adView = new AdView(context);
             adView.setAdUnitId(admob_adaptive_banner);
             adContainer.removeAllViews();
             // The size is taken from the container before the container's layout params are
             // replaced below.
-            g adSize = getAdSize(context, adContainer);
+            AdSize adSize = getAdSize(context, adContainer);
             adView.setAdSize(adSize);
             try {
-                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
             } catch (ClassCastException e) {
                 try {
-                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 } catch (ClassCastException e1) {
-                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 }
             }
             adContainer.addView(adView);
-            f.a adBuilder = new f.a();
-            f adRequest = new f(adBuilder);
-            adView.setAdListener(new c() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     bannerCallback.onAdLoad();
@@ -591,15 +593,15 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdFailedToLoad(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     // Unit 2 clears the container, which removes this failed view.
                     AdmobAdaptiveBanner2(context, adContainer,bannerCallback);
-                    Log.d("BannerAds", "AdmobBanner Error1 - " + loadAdError.b);
+                    Log.d("BannerAds", "AdmobBanner Error1 - " + loadAdError.getMessage());
 
                 }
             });
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } else {
             // As with the interstitials, this retries every 2000 ms and starts a fetch each time
@@ -621,24 +623,23 @@ public class nmbGllobalItem {
      */
     public static void AdmobAdaptiveBanner2(Activity context, LinearLayout adContainer, BannerCallback bannerCallback) {
         if (admob_adaptive_banner2 != null && !admob_adaptive_banner2.equals("")) {
-            com.google.android.gms.ads.k adView = new i(context);
+            AdView adView = new AdView(context);
             adView.setAdUnitId(admob_adaptive_banner2);
             adContainer.removeAllViews();
-            g adSize = getAdSize(context, adContainer);
+            AdSize adSize = getAdSize(context, adContainer);
             adView.setAdSize(adSize);
             try {
-                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
             } catch (ClassCastException e) {
                 try {
-                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 } catch (ClassCastException e1) {
-                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 }
             }
             adContainer.addView(adView);
-            f.a adBuilder = new f.a();
-            f adRequest = new f(adBuilder);
-            adView.setAdListener(new c() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     bannerCallback.onAdLoad();
@@ -657,14 +658,14 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdFailedToLoad(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     AdmobAdaptiveBanner3(context, adContainer,bannerCallback);
-                    Log.d("BannerAds", "AdmobAdaptiveBanner2 fail - " + loadAdError.b);
+                    Log.d("BannerAds", "AdmobAdaptiveBanner2 fail - " + loadAdError.getMessage());
 
                 }
             });
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } else {
             firebaseInit();
@@ -685,24 +686,23 @@ public class nmbGllobalItem {
      */
     public static void AdmobAdaptiveBanner3(Activity context, LinearLayout adContainer, BannerCallback bannerCallback) {
         if (admob_adaptive_banner3 != null && !admob_adaptive_banner3.equals("")) {
-            com.google.android.gms.ads.k adView = new i(context);
+            AdView adView = new AdView(context);
             adView.setAdUnitId(admob_adaptive_banner3);
             adContainer.removeAllViews();
-            g adSize = getAdSize(context, adContainer);
+            AdSize adSize = getAdSize(context, adContainer);
             adView.setAdSize(adSize);
             try {
-                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                adContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
             } catch (ClassCastException e) {
                 try {
-                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    adContainer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 } catch (ClassCastException e1) {
-                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.b(context)));
+                    adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, adSize.getHeightInPixels(context)));
                 }
             }
             adContainer.addView(adView);
-            f.a adBuilder = new f.a();
-            f adRequest = new f(adBuilder);
-            adView.setAdListener(new c() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     bannerCallback.onAdLoad();
@@ -721,14 +721,14 @@ public class nmbGllobalItem {
                 }
 
                 @Override
-                public void onAdFailedToLoad(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     bannerCallback.onAdFail();
-                    Log.d("BannerAds", "AdmobAdaptiveBanner3 fail - " + loadAdError.b);
+                    Log.d("BannerAds", "AdmobAdaptiveBanner3 fail - " + loadAdError.getMessage());
 
                 }
             });
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } else {
             firebaseInit();
@@ -754,7 +754,7 @@ public class nmbGllobalItem {
      * Returns the adaptive size for the container width converted to dp. If the container has not
      * been laid out yet, the full screen width is used.
      */
-    public static g getAdSize(Activity mActivity, LinearLayout adContainer) {
+    public static AdSize getAdSize(Activity mActivity, LinearLayout adContainer) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = mActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -772,7 +772,7 @@ public class nmbGllobalItem {
         // = 392.7, truncated to 392.
         int adWidthInt = (int) (adWidth / widthPixels);
         // Get adaptive ad size and return for setting on the ad view.
-        return g.a(mActivity, adWidthInt);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mActivity, adWidthInt);
     }
 
 

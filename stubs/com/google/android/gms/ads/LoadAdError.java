@@ -3,9 +3,9 @@
  */
 package com.google.android.gms.ads;
 
-public class m extends a {
+public class LoadAdError extends AdError {
 
-    public m(String message) {
+    public LoadAdError(String message) {
         super(message);
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.google.android.gms.ads;
 
-public abstract class c {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
@@ -13,6 +13,6 @@ public abstract class c {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -6,14 +6,18 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class f {
+public class AdRequest {
 
-    public f(a builder) {
+    private AdRequest() {
     }
 
-    public static class a {
-        public a a(Class<?> adapterClass, Bundle networkExtras) {
+    public static class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -4,6 +4,6 @@
  */
 package com.google.android.gms.ads.initialization;
 
-public interface c {
-    void onInitializationComplete(b initializationStatus);
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }

@@ -4,5 +4,5 @@
  */
 package com.google.android.gms.ads.initialization;
 
-public interface b {
+public interface InitializationStatus {
 }

@@ -6,15 +6,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g {
+public class AdSize {
     private static final int HEIGHT_DP = 50;
 
-    public static g a(Context context, int widthDp) {
-        return new g();
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+            int widthDp) {
+        return new AdSize();
     }
 
     /** The height in pixels. */
-    public int b(Context context) {
+    public int getHeightInPixels(Context context) {
         return Math.round(HEIGHT_DP * context.getResources().getDisplayMetrics().density);
     }
 }
