@@ -25,7 +25,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.firebase.remoteconfig.k;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Static holder for the ids, timings and state of three interstitial slots and three banner units,
@@ -33,7 +36,7 @@ import com.google.firebase.remoteconfig.k;
  * flag and ad reference, and the slots are always tried in order 1, 2, 3.
  */
 public class nmbGllobalItem {
-    public static k mFirebaseRemoteConfig;
+    public static FirebaseRemoteConfig mFirebaseRemoteConfig;
     public static String TAG = "FirebaseRemoteConfigLog";
 
     /* Interstitial ads */
@@ -782,35 +785,34 @@ public class nmbGllobalItem {
         // Reads ad ids and timings from Firebase Remote Config into the static fields. Every
         // method above calls this while its id is empty, so several fetches can be in flight at
         // once.
-        mFirebaseRemoteConfig = k.d();
-        com.google.firebase.remoteconfig.l.b settingsBuilder = new com.google.firebase.remoteconfig.l.b();
-        settingsBuilder.b(0L);
-        com.google.firebase.remoteconfig.l configSettings = settingsBuilder.a();
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
         // Apply the config settings on the remote config executor.
-        com.google.android.gms.common.util.f.b(mFirebaseRemoteConfig.b, () -> mFirebaseRemoteConfig.k(configSettings));
-        mFirebaseRemoteConfig.b(0);
-        mFirebaseRemoteConfig.c()
-                .b(new com.google.android.gms.tasks.c<Boolean>() {
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.setDefaultsAsync(0);
+        mFirebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(com.google.android.gms.tasks.g<Boolean> task) {
+                    public void onComplete(Task<Boolean> task) {
                         // The fields are overwritten only on this branch. Otherwise they keep
                         // their previous values, and the 2000 ms retries keep polling.
-                        if (task.j()) {
-                            boolean updated = task.h();
-                            admob_openAds_id = mFirebaseRemoteConfig.f("admob_app_open");
-                            admob_interstial_id = mFirebaseRemoteConfig.f("admob_interstial_id_1");
-                            admob_interstial_id2 = mFirebaseRemoteConfig.f("admob_interstial_id_2");
-                            admob_interstial_id3 = mFirebaseRemoteConfig.f("admob_interstial_id_3");
+                        if (task.isSuccessful()) {
+                            admob_openAds_id = mFirebaseRemoteConfig.getString("admob_app_open");
+                            admob_interstial_id = mFirebaseRemoteConfig.getString("admob_interstial_id_1");
+                            admob_interstial_id2 = mFirebaseRemoteConfig.getString("admob_interstial_id_2");
+                            admob_interstial_id3 = mFirebaseRemoteConfig.getString("admob_interstial_id_3");
                             // These keys spell "interstial" like the id keys, not "interstitial"
                             // like the fields. The values are milliseconds.
-                            admob_interstitial_loadtime_1 = mFirebaseRemoteConfig.e("admob_interstial_loadtime_1");
-                            admob_interstitial_loadtime_2 = mFirebaseRemoteConfig.e("admob_interstial_loadtime_2");
-                            admob_interstitial_loadtime_3 = mFirebaseRemoteConfig.e("admob_interstial_loadtime_3");
-                            admob_adaptive_banner = mFirebaseRemoteConfig.f("admob_banner_1");
-                            admob_adaptive_banner2 = mFirebaseRemoteConfig.f("admob_banner_2");
-                            admob_adaptive_banner3 = mFirebaseRemoteConfig.f("admob_banner_3");
-                            admob_interstial_showtime = mFirebaseRemoteConfig.e("admob_interstial_showtime");
-                            Log.d("checkfetchdate", "openad" + mFirebaseRemoteConfig.f("admob_app_open"));
+                            admob_interstitial_loadtime_1 = mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_1");
+                            admob_interstitial_loadtime_2 = mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_2");
+                            admob_interstitial_loadtime_3 = mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_3");
+                            admob_adaptive_banner = mFirebaseRemoteConfig.getString("admob_banner_1");
+                            admob_adaptive_banner2 = mFirebaseRemoteConfig.getString("admob_banner_2");
+                            admob_adaptive_banner3 = mFirebaseRemoteConfig.getString("admob_banner_3");
+                            admob_interstial_showtime = mFirebaseRemoteConfig.getLong("admob_interstial_showtime");
+                            Log.d("checkfetchdate", "openad" + mFirebaseRemoteConfig.getString("admob_app_open"));
                         } else {
                             Log.d(TAG, "Fetch Failed");
                         }

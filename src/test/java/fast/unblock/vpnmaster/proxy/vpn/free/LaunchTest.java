@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.remoteconfig.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_splashActivity;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_startMainActivity;
@@ -51,7 +51,7 @@ public class LaunchTest {
     @Test
     public void theSplashFetchesTheConfigAndOpensTheStartScreenWhenItsAdFails() throws Exception {
         Properties served = new Properties();
-        try (InputStream in = k.class.getResourceAsStream("remote_config.properties")) {
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.properties")) {
             served.load(in);
         }
         IO_vpn_splashActivity splash = Robolectric.setupActivity(IO_vpn_splashActivity.class);
@@ -68,9 +68,9 @@ public class LaunchTest {
 
         // The console's values change before the delayed second fetch: the splash has left, so
         // it opens no second start screen.
-        Field active = k.class.getDeclaredField("active");
+        Field active = FirebaseRemoteConfig.class.getDeclaredField("active");
         active.setAccessible(true);
-        active.set(k.d(), new Properties());
+        active.set(FirebaseRemoteConfig.getInstance(), new Properties());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

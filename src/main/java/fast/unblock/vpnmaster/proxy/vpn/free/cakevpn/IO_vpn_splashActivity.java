@@ -7,11 +7,11 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.util.f;
-import com.google.android.gms.tasks.c;
-import com.google.android.gms.tasks.g;
-import com.google.firebase.remoteconfig.k;
-import com.google.firebase.remoteconfig.l;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.R;
 import fast.unblock.vpnmaster.proxy.vpn.free.nmbGllobalItem;
@@ -51,39 +51,38 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
      */
     private void firebaseInit() {
         nmbGllobalItem.mFirebaseRemoteConfig =
-                k.d();
-        l configSettings = new l.b()
-                .b(0L)
-                .a();
-        f.b(nmbGllobalItem.mFirebaseRemoteConfig.b, () ->
-                nmbGllobalItem.mFirebaseRemoteConfig.k(configSettings));
-        nmbGllobalItem.mFirebaseRemoteConfig.b(0);
+                FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0L)
+                .build();
+        nmbGllobalItem.mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        nmbGllobalItem.mFirebaseRemoteConfig.setDefaultsAsync(0);
         // fetch values from server
-        nmbGllobalItem.mFirebaseRemoteConfig.c().b(new c<Boolean>() {
+        nmbGllobalItem.mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(g<Boolean> task) {
-                if (task.j()) {
-                    Log.d(LOG_TAG, "first-update222---" + task.h().booleanValue());
+            public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    Log.d(LOG_TAG, "first-update222---" + task.getResult());
 
                     // The key strings must match the server-side keys exactly, including the
                     // "interstial" spelling. Only the Java field names may be renamed freely. For
                     // example, admob_interstitial_loadtime_1 is read from
                     // "admob_interstial_loadtime_1".
-                    nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_app_open");
-                    nmbGllobalItem.admob_interstial_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_1");
-                    nmbGllobalItem.admob_interstial_id2 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_2");
-                    nmbGllobalItem.admob_interstial_id3 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_3");
+                    nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_app_open");
+                    nmbGllobalItem.admob_interstial_id = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_interstial_id_1");
+                    nmbGllobalItem.admob_interstial_id2 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_interstial_id_2");
+                    nmbGllobalItem.admob_interstial_id3 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_interstial_id_3");
 
-                    nmbGllobalItem.admob_interstitial_loadtime_1 = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_loadtime_1");
-                    nmbGllobalItem.admob_interstitial_loadtime_2 = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_loadtime_2");
-                    nmbGllobalItem.admob_interstitial_loadtime_3 = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_loadtime_3");
+                    nmbGllobalItem.admob_interstitial_loadtime_1 = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_1");
+                    nmbGllobalItem.admob_interstitial_loadtime_2 = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_2");
+                    nmbGllobalItem.admob_interstitial_loadtime_3 = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_3");
 
-                    nmbGllobalItem.admob_adaptive_banner = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_banner_1");
-                    nmbGllobalItem.admob_adaptive_banner2 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_banner_2");
-                    nmbGllobalItem.admob_adaptive_banner3 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_banner_3");
+                    nmbGllobalItem.admob_adaptive_banner = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_banner_1");
+                    nmbGllobalItem.admob_adaptive_banner2 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_banner_2");
+                    nmbGllobalItem.admob_adaptive_banner3 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_banner_3");
 
 
-                    nmbGllobalItem.admob_interstial_showtime = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_showtime");
+                    nmbGllobalItem.admob_interstial_showtime = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_showtime");
                     Log.d(LOG_TAG, "got Firebase All id" + nmbGllobalItem.admob_interstial_showtime);
 
                     // A load starts only if the delayed fetch has not already produced a loaded
@@ -161,7 +160,7 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
         setContentView(R.layout.io_vpn_activity_splash);
         IO_vpn_splash_bool = true;
         Log.d(LOG_TAG, "Splash Open Ads---app is not purchased");
-        com.google.firebase.g.e(this);
+        FirebaseApp.initializeApp(this);
         firebaseInit();
 
         // start handler to leave the splash after 8 seconds
@@ -191,30 +190,30 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // fetch values from server
-                nmbGllobalItem.mFirebaseRemoteConfig.b(0);
-                nmbGllobalItem.mFirebaseRemoteConfig.c().b(new c<Boolean>() {
+                nmbGllobalItem.mFirebaseRemoteConfig.setDefaultsAsync(0);
+                nmbGllobalItem.mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(g<Boolean> task) {
-                        if (task.j()) {
-                            boolean updated = task.h();
+                    public void onComplete(Task<Boolean> task) {
+                        if (task.isSuccessful()) {
+                            boolean updated = task.getResult();
                             Log.d(LOG_TAG, "update  refresh--" + updated);
                             if (updated) {
-                                nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_app_open");
+                                nmbGllobalItem.admob_openAds_id = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_app_open");
 
-                                nmbGllobalItem.admob_interstial_id = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_1");
-                                nmbGllobalItem.admob_interstial_id2 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_2");
-                                nmbGllobalItem.admob_interstial_id3 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_interstial_id_3");
+                                nmbGllobalItem.admob_interstial_id = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_interstial_id_1");
+                                nmbGllobalItem.admob_interstial_id2 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_interstial_id_2");
+                                nmbGllobalItem.admob_interstial_id3 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_interstial_id_3");
 
-                                nmbGllobalItem.admob_interstitial_loadtime_1 = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_loadtime_1");
-                                nmbGllobalItem.admob_interstitial_loadtime_2 = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_loadtime_2");
-                                nmbGllobalItem.admob_interstitial_loadtime_3 = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_loadtime_3");
+                                nmbGllobalItem.admob_interstitial_loadtime_1 = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_1");
+                                nmbGllobalItem.admob_interstitial_loadtime_2 = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_2");
+                                nmbGllobalItem.admob_interstitial_loadtime_3 = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_loadtime_3");
 
-                                nmbGllobalItem.admob_adaptive_banner = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_banner_1");
-                                nmbGllobalItem.admob_adaptive_banner2 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_banner_2");
-                                nmbGllobalItem.admob_adaptive_banner3 = nmbGllobalItem.mFirebaseRemoteConfig.f("admob_banner_3");
+                                nmbGllobalItem.admob_adaptive_banner = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_banner_1");
+                                nmbGllobalItem.admob_adaptive_banner2 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_banner_2");
+                                nmbGllobalItem.admob_adaptive_banner3 = nmbGllobalItem.mFirebaseRemoteConfig.getString("admob_banner_3");
 
 
-                                nmbGllobalItem.admob_interstial_showtime = nmbGllobalItem.mFirebaseRemoteConfig.e("admob_interstial_showtime");
+                                nmbGllobalItem.admob_interstial_showtime = nmbGllobalItem.mFirebaseRemoteConfig.getLong("admob_interstial_showtime");
 
                                 // load the splash interstitial if none is loaded yet and the
                                 // splash has not left

@@ -3,6 +3,6 @@
  */
 package com.google.android.gms.tasks;
 
-public interface c<T> {
-    void onComplete(g<T> task);
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
 }

@@ -4,59 +4,57 @@
  */
 package com.google.firebase.remoteconfig;
 
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.Task;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
-import java.util.concurrent.Executor;
 
-public class k {
+public class FirebaseRemoteConfig {
     static final String SERVED_VALUES = "remote_config.properties";
-    private static final k INSTANCE = new k();
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    /** The executor that settings are applied on. */
-    public final Executor b = Runnable::run;
-    public l settings = new l.b().a();
+    public FirebaseRemoteConfigSettings settings =
+            new FirebaseRemoteConfigSettings.Builder().build();
     private Properties active = new Properties();
 
-    public static k d() {
+    public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    public g<Void> k(l settings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return new g<>(null, null);
+        return new Task<>(null, null);
     }
 
     /** Sets in-app defaults from an XML resource; this app passes 0, none, and keeps no defaults. */
-    public void b(int defaultsResourceId) {
+    public void setDefaultsAsync(int defaultsResourceId) {
     }
 
     /** Fetches the served values and activates them; the result tells whether they changed. */
-    public g<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         Properties fetched = new Properties();
-        try (InputStream in = k.class.getResourceAsStream(SERVED_VALUES)) {
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream(SERVED_VALUES)) {
             if (in == null) {
                 throw new FileNotFoundException(SERVED_VALUES);
             }
             fetched.load(in);
         } catch (IOException failure) {
-            return new g<>(null, failure);
+            return new Task<>(null, failure);
         }
         boolean changed = !fetched.equals(active);
         active = fetched;
-        return new g<>(changed, null);
+        return new Task<>(changed, null);
     }
 
     /** The active string value, or "" for a key that is not served. */
-    public String f(String key) {
+    public String getString(String key) {
         return active.getProperty(key, "");
     }
 
     /** The active value as a long, or 0 for a key that is not served. */
-    public long e(String key) {
+    public long getLong(String key) {
         return Long.parseLong(active.getProperty(key, "0").trim());
     }
 }

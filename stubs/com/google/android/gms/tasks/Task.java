@@ -7,28 +7,28 @@ package com.google.android.gms.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-public class g<T> {
+public class Task<T> {
     private final T result;
     private final Exception exception;
 
     /** A task that finished with this result, or failed with this exception when it is not null. */
-    public g(T result, Exception exception) {
+    public Task(T result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
-    public boolean j() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public T h() {
+    public T getResult() {
         if (exception != null) {
             throw new IllegalStateException("The task failed", exception);
         }
         return result;
     }
 
-    public void b(c<T> listener) {
+    public void addOnCompleteListener(OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
     }
 }

@@ -6,11 +6,11 @@ package com.google.firebase;
 
 import android.content.Context;
 
-public class g {
-    private static final g DEFAULT_APP = new g();
+public class FirebaseApp {
+    private static final FirebaseApp DEFAULT_APP = new FirebaseApp();
 
     /** Initialises the default app, once per process, and returns it. */
-    public static g e(Context context) {
+    public static FirebaseApp initializeApp(Context context) {
         return DEFAULT_APP;
     }
 }
