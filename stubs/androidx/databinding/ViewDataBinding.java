@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     /** The layouts that a binding's layout includes. */
-    public static class j {
+    public static class IncludedLayouts {
     }
 
     private final View mRoot;
@@ -63,16 +63,16 @@ public abstract class ViewDataBinding {
         name.append("BindingImpl");
         try {
             return (ViewDataBinding) Class.forName(name.toString())
-                    .getConstructor(e.class, View.class)
-                    .newInstance((e) bindingComponent, root);
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance((DataBindingComponent) bindingComponent, root);
         } catch (ReflectiveOperationException exception) {
             throw new IllegalArgumentException("No binding class " + name, exception);
         }
     }
 
     /** Slot 0 holds the root; each view whose id is in viewsWithIds goes to its slot. */
-    protected static Object[] mapBindings(e bindingComponent, View root, int numBindings,
-            j includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapViews(root, bindings, viewsWithIds);

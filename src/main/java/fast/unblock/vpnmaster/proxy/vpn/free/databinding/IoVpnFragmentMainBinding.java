@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.R;
 
@@ -137,13 +137,13 @@ public abstract class IoVpnFragmentMainBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with f.b as the component. When attachToRoot is true, the inflated tree is added to
+   * Delegates with the default component. When attachToRoot is true, the inflated tree is added to
    * root.
    */
   @NonNull
   public static IoVpnFragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class IoVpnFragmentMainBinding extends ViewDataBinding {
    */
   @NonNull
   public static IoVpnFragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -178,7 +178,7 @@ public abstract class IoVpnFragmentMainBinding extends ViewDataBinding {
    * root of io_vpn_fragment_main.
    */
   public static IoVpnFragmentMainBinding bind(@NonNull View view) {
-    return bind(view, f.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.R;
 
@@ -20,7 +20,7 @@ public class IoVpnFragmentMainBindingImpl extends IoVpnFragmentMainBinding {
      * No included layouts are mapped, so mapBindings gets null for them.
      */
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -62,14 +62,14 @@ public class IoVpnFragmentMainBindingImpl extends IoVpnFragmentMainBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public IoVpnFragmentMainBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public IoVpnFragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots are needed: ids take slots 1 to 25, and slot 0 is the root view captured as
         // mboundView0. Adding an id means growing this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26,
                 sIncludes, sViewsWithIds));
     }
 
-    public IoVpnFragmentMainBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    public IoVpnFragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0

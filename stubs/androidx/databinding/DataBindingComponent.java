@@ -4,5 +4,5 @@
  */
 package androidx.databinding;
 
-public interface e {
+public interface DataBindingComponent {
 }
