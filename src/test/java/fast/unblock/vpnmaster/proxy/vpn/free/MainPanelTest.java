@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import de.blinkt.openvpn.core.m;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_BatteryActivity_one;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_CPUCoolActivity;
@@ -80,11 +80,11 @@ public class MainPanelTest {
     public void aSecondTapDisconnects() {
         panel.vpnBtn.performClick();
         wait(2000);
-        assertNotNull(m.s_2);
+        assertNotNull(OpenVPNThread.mService);
 
         panel.vpnBtn.performClick();
         wait(0);
-        assertNull(m.s_2);
+        assertNull(OpenVPNThread.mService);
         assertEquals("Connect", button());
         assertEquals("NOPROCESS", panel.logTv.getText().toString());
     }
@@ -97,11 +97,11 @@ public class MainPanelTest {
         assertEquals("ask.vpn.permission", shadowOf(main).peekNextStartedActivityForResult().intent.getAction());
 
         shadowOf(main).receiveResult(permission, Activity.RESULT_CANCELED, null);
-        assertNull(m.s_2);
+        assertNull(OpenVPNThread.mService);
         panel.connectBtn.performClick();
         shadowOf(main).receiveResult(permission, Activity.RESULT_OK, null);
         wait(0);
-        assertNotNull(m.s_2);
+        assertNotNull(OpenVPNThread.mService);
         assertEquals("Connecting", button());
     }
 
@@ -110,7 +110,7 @@ public class MainPanelTest {
         fragment().newServer(new IO_vpn_Server("Nowhere", "", "missing.ovpn", "vpn", "vpn", "0.0.0.0"));
         wait(0);
         assertEquals("Try Different\nServer", button());
-        assertNull(m.s_2);
+        assertNull(OpenVPNThread.mService);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class MainPanelTest {
         assertEquals("Sweden", panel.cName.getText().toString());
         assertEquals("2.255.255.255", panel.showIpTxt.getText().toString());
         TestSupport.assertShows(R.drawable.sweden, panel.selectedServerIcon);
-        assertNotNull(m.s_2);
+        assertNotNull(OpenVPNThread.mService);
         assertEquals("Connecting", button());
     }
 

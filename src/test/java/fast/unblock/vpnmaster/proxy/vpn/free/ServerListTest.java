@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import de.blinkt.openvpn.core.m;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_country_list;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.view.IO_vpn_MainActivity;
@@ -71,7 +71,7 @@ public class ServerListTest {
         main.restart().resume();
         assertEquals("Japan", IO_vpn_MainFragment.io_vpn_binding.cName.getText().toString());
         TestSupport.assertShows(R.drawable.japan, IO_vpn_MainFragment.io_vpn_binding.selectedServerIcon);
-        assertNotNull(m.s_2);
+        assertNotNull(OpenVPNThread.mService);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connecting", IO_vpn_MainFragment.io_vpn_binding.vpnBtn.getText().toString());
 

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import de.blinkt.openvpn.core.m;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_splashActivity;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.view.IO_vpn_MainActivity;
@@ -30,8 +30,8 @@ final class TestSupport {
      */
     static void newProcess() {
         ShadowVpnService.setPrepareResult(null);
-        m.s_2 = null;
-        m.r = null;
+        OpenVPNThread.mService = null;
+        OpenVPNThread.mProcess = null;
         IO_vpn_MainActivity.adaptervalue = 0;
         IO_vpn_MainActivity.posi = false;
         IO_vpn_splashActivity.IO_vpn_splash_bool = true;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import de.blinkt.openvpn.core.m;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.R;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_splashActivity;
@@ -44,7 +44,7 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
      * the finished activity.
      */
     public static String po;
-    public m io_vpn_vpnThread = new m();
+    public OpenVPNThread io_vpn_vpnThread = new OpenVPNThread();
     /** Shows the speed views after "connected"; shared, so any adapter's "connect" cancels it. */
     public static final Handler io_vpn_speedHandler = new Handler(Looper.getMainLooper());
     /**
@@ -209,8 +209,8 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
 
         try {
             Log.d("check", "stopVpn()");
-            m.s_2.F4();
-            m.r.destroy();
+            OpenVPNThread.mService.openvpnStopped();
+            OpenVPNThread.mProcess.destroy();
             status("connect");
             return true;
         } catch (Exception e) {

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 
-import de.blinkt.openvpn.core.m;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.R;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_BatteryActivity_one;
@@ -71,7 +71,7 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
     public FragmentTransaction io_vpn_transaction = getSupportFragmentManager().beginTransaction();
     public NavigationView io_vpn_navigationView;
     public boolean vpnStart = false;
-    public m vpnThread = new m();
+    public OpenVPNThread vpnThread = new OpenVPNThread();
     public LinearLayout llAdsview;
 
     public String policyUrl = "https://policy.example/privacy";

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
-import de.blinkt.openvpn.core.m;
+import de.blinkt.openvpn.core.OpenVPNThread;
 
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_BatteryActivity_one;
 import fast.unblock.vpnmaster.proxy.vpn.free.cakevpn.IO_vpn_CPUCoolActivity;
@@ -85,7 +85,7 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
 
         // A tap anywhere on the button starts a session, or stops the one that runs.
         View.OnClickListener connect = view -> {
-            if (m.s_2 != null) {
+            if (OpenVPNThread.mService != null) {
                 io_vpn_adapter.stopVpn();
             } else {
                 prepareVpn();
@@ -99,7 +99,7 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
         opens(io_vpn_binding.BatteryButton, IO_vpn_BatteryActivity_one.class);
         opens(io_vpn_binding.cpuButton, IO_vpn_CPUCoolActivity.class);
 
-        getActivity().registerReceiver(stateReceiver, new IntentFilter(m.ACTION),
+        getActivity().registerReceiver(stateReceiver, new IntentFilter(OpenVPNThread.ACTION),
                 Context.RECEIVER_NOT_EXPORTED);
         return io_vpn_binding.getRoot();
     }
@@ -146,7 +146,7 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
     /** Hands the server's config from the assets to the engine, whose states then show. */
     private void startVpn() {
         try (InputStream config = getActivity().getAssets().open(server.getIo_vpn_ovpn())) {
-            m.startVpn(getActivity(), new String(config.readAllBytes(), StandardCharsets.UTF_8),
+            OpenVPNThread.startVpn(getActivity(), new String(config.readAllBytes(), StandardCharsets.UTF_8),
                     server.getIo_vpn_country(), server.getIo_vpn_ovpnUserName(),
                     server.getIo_vpn_ovpnUserPassword());
         } catch (IOException | RemoteException e) {
@@ -157,7 +157,7 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
     @Override
     public void newServer(IO_vpn_Server IO_vpn_newServer) {
         showServer(IO_vpn_newServer);
-        if (m.s_2 != null) {
+        if (OpenVPNThread.mService != null) {
             io_vpn_adapter.stopVpn();
         }
         prepareVpn();

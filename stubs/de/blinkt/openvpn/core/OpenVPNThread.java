@@ -1,8 +1,8 @@
 /*
  * Stand-in for the OpenVPN engine (its VPN service, tunnel and native process), a device-level VPN
- * that is not rebuilt here. A start takes a config that names a server, holds the session in s_2
- * and r, and broadcasts the states that the engine goes through, WAIT, AUTH and CONNECTED, a
- * second apart (action "connectionState", extra "state"). No tunnel is made.
+ * that is not rebuilt here. A start takes a config that names a server, holds the session in
+ * mService and mProcess, and broadcasts the states that the engine goes through, WAIT, AUTH and
+ * CONNECTED, a second apart (action "connectionState", extra "state"). No tunnel is made.
  */
 package de.blinkt.openvpn.core;
 
@@ -14,23 +14,23 @@ import android.os.RemoteException;
 
 import java.util.regex.Pattern;
 
-public class m {
+public class OpenVPNThread {
     public static final String ACTION = "connectionState";
     private static final String[] STATES = {"WAIT", "AUTH", "CONNECTED"};
     private static final Pattern REMOTE = Pattern.compile("(?m)^\\s*remote\\s+\\S+");
 
     /** The running session, as its service and as its process; null when none runs. */
-    public static m s_2;
-    public static m r;
+    public static OpenVPNThread mService;
+    public static OpenVPNThread mProcess;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public m() {
+    public OpenVPNThread() {
         this(null);
     }
 
-    private m(Context context) {
+    private OpenVPNThread(Context context) {
         this.context = context;
     }
 
@@ -40,9 +40,9 @@ public class m {
         if (!REMOTE.matcher(config).find()) {
             throw new RemoteException("No remote server in the config for " + country);
         }
-        m session = new m(context.getApplicationContext());
-        s_2 = session;
-        r = session;
+        OpenVPNThread session = new OpenVPNThread(context.getApplicationContext());
+        mService = session;
+        mProcess = session;
         for (int i = 0; i < STATES.length; i++) {
             String state = STATES[i];
             session.handler.postDelayed(() -> session.broadcast(state), i * 1000L);
@@ -50,15 +50,15 @@ public class m {
     }
 
     /** Stops the session: the states still to come are dropped and NOPROCESS is broadcast. */
-    public void F4() {
+    public void openvpnStopped() {
         handler.removeCallbacksAndMessages(null);
-        s_2 = null;
+        mService = null;
         broadcast("NOPROCESS");
     }
 
     /** Ends the session's process. */
     public void destroy() {
-        r = null;
+        mProcess = null;
     }
 
     private void broadcast(String state) {
