@@ -33,8 +33,8 @@ final class TestSupport {
         OpenVPNThread.mService = null;
         OpenVPNThread.mProcess = null;
         IO_vpn_MainActivity.adaptervalue = 0;
-        IO_vpn_MainActivity.posi = false;
-        IO_vpn_splashActivity.IO_vpn_splash_bool = true;
+        IO_vpn_MainActivity.serverChosen = false;
+        IO_vpn_splashActivity.IO_vpn_serverHandedOver = true;
         IO_vpn_splashActivity.interstitialShow = false;
     }
 

@@ -29,7 +29,7 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
      * These flags are static, so they outlive this activity and carry over to any later splash
      * instance in the same process.
      */
-    public static boolean IO_vpn_splash_bool = true;
+    public static boolean IO_vpn_serverHandedOver = true;
     public static boolean IO_vpn_splash_bool1 = true;
     public static boolean showMainAds = false;
     /**
@@ -37,8 +37,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
      * even from a new splash instance.
      */
     public static boolean interstitialShow = false;
-    public Handler handlerMain4000;
-    public Runnable runnableMain4000;
+    public Handler timeoutHandler;
+    public Runnable timeoutRunnable;
     /**
      * Becomes true when an interstitial has loaded. It keeps the delayed second fetch from
      * requesting another one.
@@ -95,8 +95,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                                 loadFiretime = false;
                                 // The timer is cancelled before navigating. Otherwise the 8-second
                                 // runnable would open a second start screen.
-                                if (handlerMain4000 != null || handlerMain4000 != null) {
-                                    handlerMain4000.removeCallbacks(runnableMain4000);
+                                if (timeoutHandler != null) {
+                                    timeoutHandler.removeCallbacks(timeoutRunnable);
                                 }
 
                                 Intent intent = new Intent(IO_vpn_splashActivity.this, IO_vpn_startMainActivity.class);
@@ -108,8 +108,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                             public void onAdLoaded() {
                                 loadFiretime = true;
                                 Log.d(LOG_TAG, "SplashCheck interface222 Admob loaded");
-                                if (handlerMain4000 != null || handlerMain4000 != null) {
-                                    handlerMain4000.removeCallbacks(runnableMain4000);
+                                if (timeoutHandler != null) {
+                                    timeoutHandler.removeCallbacks(timeoutRunnable);
                                 }
                                 // The start screen is launched first, then the ad is shown on top
                                 // of it, and only then does the splash finish.
@@ -158,13 +158,13 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.io_vpn_activity_splash);
-        IO_vpn_splash_bool = true;
+        IO_vpn_serverHandedOver = true;
         Log.d(LOG_TAG, "Splash Open Ads---app is not purchased");
         FirebaseApp.initializeApp(this);
         firebaseInit();
 
         // start handler to leave the splash after 8 seconds
-        runnableMain4000 = new Runnable() {
+        timeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 Log.d(LOG_TAG, "finish 8 second then");
@@ -178,10 +178,10 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                 finish();
             }
         };
-        handlerMain4000 = new Handler();
+        timeoutHandler = new Handler();
         // 8000 ms is the upper bound on splash time. Ad callbacks and onDestroy remove this
         // runnable earlier.
-        handlerMain4000.postDelayed(runnableMain4000, 8000);
+        timeoutHandler.postDelayed(timeoutRunnable, 8000);
 
         // A second fetch runs 1000 ms after start. It copies the ids only when the returned flag
         // is true, so an unchanged config keeps the values from the first fetch.
@@ -222,8 +222,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                                         @Override
                                         public void onAdFailed() {
 
-                                            if (handlerMain4000 != null || handlerMain4000 != null) {
-                                                handlerMain4000.removeCallbacks(runnableMain4000);
+                                            if (timeoutHandler != null) {
+                                                timeoutHandler.removeCallbacks(timeoutRunnable);
                                             }
                                             Log.d(LOG_TAG, "SplashCheck interface Admob completeed");
                                             loadFiretime = false;
@@ -237,8 +237,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
                                             Log.d(LOG_TAG, "SplashCheck  interface Admob onAdLoaded");
                                             loadFiretime = true;
 
-                                            if (handlerMain4000 != null || handlerMain4000 != null) {
-                                                handlerMain4000.removeCallbacks(runnableMain4000);
+                                            if (timeoutHandler != null) {
+                                                timeoutHandler.removeCallbacks(timeoutRunnable);
                                             }
                                             Intent intent = new Intent(IO_vpn_splashActivity.this, IO_vpn_startMainActivity.class);
                                             startActivity(intent);
@@ -299,8 +299,8 @@ public class IO_vpn_splashActivity extends AppCompatActivity {
     public void onDestroy() {
         // The timer is removed before the activity goes away, so it cannot start the next screen
         // after the splash is destroyed.
-        if (handlerMain4000 != null || runnableMain4000 != null) {
-            handlerMain4000.removeCallbacks(runnableMain4000);
+        if (timeoutHandler != null || timeoutRunnable != null) {
+            timeoutHandler.removeCallbacks(timeoutRunnable);
         }
         super.onDestroy();
     }

@@ -92,7 +92,7 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
                 IO_vpn_MainActivity.singleclick(view);
 
                 String positionText = String.valueOf(position);
-                IO_vpn_MainActivity.posi = true;
+                IO_vpn_MainActivity.serverChosen = true;
                 IO_vpn_MainActivity.adaptervalue = position;
 
                 Log.d("kkkkmkmkkk ", ""+ position);
@@ -103,9 +103,9 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
                 // Writes into static views of the main fragment. Those views must already exist,
                 // or this line throws before the activity is finished.
                 IO_vpn_MainFragment.io_vpn_show_ip_txt.setText(IO_vpn_ServerListRVAdapter.po);
-                IO_vpn_splashActivity.IO_vpn_splash_bool = false;
+                IO_vpn_splashActivity.IO_vpn_serverHandedOver = false;
                 String bb = "";
-                Log.d("check222", bb+IO_vpn_splashActivity.IO_vpn_splash_bool);
+                Log.d("check222", bb+IO_vpn_splashActivity.IO_vpn_serverHandedOver);
                 Toast.makeText(io_vpn_mContext,"Wait Sometime", Toast.LENGTH_SHORT).show();
                 IO_vpn_MainFragment.dd.setVisibility(View.GONE);
                 IO_vpn_MainFragment.uu.setVisibility(View.GONE);

@@ -59,10 +59,10 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
     public IO_vpn_ChangeServer io_vpn_IOvpnChangeServer;
     public static final String TAG="CakeVPN";
     /**
-     * Only when this is true, and the splash flag is false, does onResume pass a server to the
+     * Only when this is true, and a handoff is pending, does onResume pass a server to the
      * fragment.
      */
-    public static boolean posi =false;
+    public static boolean serverChosen =false;
     public androidx.drawerlayout.widget.DrawerLayout io_vpn_drawerlayout1;
     public ArrayList<IO_vpn_Server> IOvpnServerLists;
     public ImageButton io_vpn_menuRight,io_vpn_navbar_left;
@@ -361,18 +361,18 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
         super.onResume();
         Log.d("practice", "onresume");
 
-        // Checking the splash flag makes the server handoff happen once per reset. Setting the
+        // Checking the handoff flag makes the server handoff happen once per reset. Setting the
         // flag true first keeps later resumes from repeating it.
         nmbGllobalItem.errorAdmobload(IO_vpn_MainActivity.this);
         Log.d("check222","___________" + adaptervalue);
-        if(!IO_vpn_splashActivity.IO_vpn_splash_bool) {
-            IO_vpn_splashActivity.IO_vpn_splash_bool = true;
-            if (posi) {
+        if(!IO_vpn_splashActivity.IO_vpn_serverHandedOver) {
+            IO_vpn_splashActivity.IO_vpn_serverHandedOver = true;
+            if (serverChosen) {
 
                 // Throws IndexOutOfBoundsException if adaptervalue is outside 0..15.
                 io_vpn_IOvpnChangeServer.newServer(IOvpnServerLists.get(adaptervalue));
                 Log.d("kkkkmkmkkk","___________");
-                IO_vpn_splashActivity.IO_vpn_splash_bool=true;
+                IO_vpn_splashActivity.IO_vpn_serverHandedOver=true;
             }
             else
             {
