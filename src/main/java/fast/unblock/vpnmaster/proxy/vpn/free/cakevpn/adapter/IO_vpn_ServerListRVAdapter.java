@@ -43,7 +43,7 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
      * Holds the IP address of the last tapped row. It is static, so it outlives this adapter and
      * the finished activity.
      */
-    public static String po;
+    public static String io_vpn_chosenIp;
     public OpenVPNThread io_vpn_vpnThread = new OpenVPNThread();
     /** Shows the speed views after "connected"; shared, so any adapter's "connect" cancels it. */
     public static final Handler io_vpn_speedHandler = new Handler(Looper.getMainLooper());
@@ -91,7 +91,6 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
 
                 IO_vpn_MainActivity.singleclick(view);
 
-                String positionText = String.valueOf(position);
                 IO_vpn_MainActivity.serverChosen = true;
                 IO_vpn_MainActivity.adaptervalue = position;
 
@@ -99,18 +98,17 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
               // Stops the current session before the new address is shown. The boolean result is
               // ignored, so the steps below run even if stopping failed.
               stopVpn();
-                IO_vpn_ServerListRVAdapter.po = IOvpnServerLists.get(position).getIo_vpn_ip_address();
+                IO_vpn_ServerListRVAdapter.io_vpn_chosenIp = IOvpnServerLists.get(position).getIo_vpn_ip_address();
                 // Writes into static views of the main fragment. Those views must already exist,
                 // or this line throws before the activity is finished.
-                IO_vpn_MainFragment.io_vpn_show_ip_txt.setText(IO_vpn_ServerListRVAdapter.po);
+                IO_vpn_MainFragment.io_vpn_show_ip_txt.setText(IO_vpn_ServerListRVAdapter.io_vpn_chosenIp);
                 IO_vpn_splashActivity.IO_vpn_serverHandedOver = false;
-                String bb = "";
-                Log.d("check222", bb+IO_vpn_splashActivity.IO_vpn_serverHandedOver);
+                Log.d("check222", ""+IO_vpn_splashActivity.IO_vpn_serverHandedOver);
                 Toast.makeText(io_vpn_mContext,"Wait Sometime", Toast.LENGTH_SHORT).show();
                 IO_vpn_MainFragment.dd.setVisibility(View.GONE);
                 IO_vpn_MainFragment.uu.setVisibility(View.GONE);
-                IO_vpn_MainFragment.d.setVisibility(View.GONE);
-                IO_vpn_MainFragment.u.setVisibility(View.GONE);
+                IO_vpn_MainFragment.dSpeedIcon.setVisibility(View.GONE);
+                IO_vpn_MainFragment.uSpeedIcon.setVisibility(View.GONE);
                 // Closes the list only after the choice has been stored in the static fields
                 // above.
                 io_vpn_mContext.finish();
@@ -152,9 +150,9 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
         Log.d("check", ""+status);
         if (status.equals("connect")) {
             IO_vpn_MainFragment.io_vpn_binding.vpnBtn.setText(io_vpn_mContext.getString(R.string.connect));
-            IO_vpn_MainFragment.u.setVisibility(View.GONE);
+            IO_vpn_MainFragment.uSpeedIcon.setVisibility(View.GONE);
             IO_vpn_MainFragment.uu.setVisibility(View.GONE);
-            IO_vpn_MainFragment.d.setVisibility(View.GONE);
+            IO_vpn_MainFragment.dSpeedIcon.setVisibility(View.GONE);
             IO_vpn_MainFragment.dd.setVisibility(View.GONE);
             io_vpn_speedHandler.removeCallbacksAndMessages(null);
 
@@ -173,8 +171,8 @@ public class IO_vpn_ServerListRVAdapter extends RecyclerView.Adapter<IO_vpn_Serv
                 public void run() {
                     IO_vpn_MainFragment.dd.setVisibility(View.VISIBLE);
                     IO_vpn_MainFragment.uu.setVisibility(View.VISIBLE);
-                    IO_vpn_MainFragment.d.setVisibility(View.VISIBLE);
-                    IO_vpn_MainFragment.u.setVisibility(View.VISIBLE);
+                    IO_vpn_MainFragment.dSpeedIcon.setVisibility(View.VISIBLE);
+                    IO_vpn_MainFragment.uSpeedIcon.setVisibility(View.VISIBLE);
 
                 }
             },1500);

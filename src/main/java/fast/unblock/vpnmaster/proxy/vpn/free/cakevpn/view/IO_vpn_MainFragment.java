@@ -45,8 +45,8 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
     public static TextView io_vpn_show_ip_txt;
     public static TextView dd;
     public static TextView uu;
-    public static ImageView d;
-    public static ImageView u;
+    public static ImageView dSpeedIcon;
+    public static ImageView uSpeedIcon;
     /** The panel on screen, which the server list hands a server to. */
     public static IO_vpn_ChangeServer io_vpn_changeServer;
     public static final int VPN_PERMISSION = 1;
@@ -76,8 +76,8 @@ public class IO_vpn_MainFragment extends Fragment implements IO_vpn_ChangeServer
         io_vpn_show_ip_txt = io_vpn_binding.showIpTxt;
         dd = io_vpn_binding.dd;
         uu = io_vpn_binding.uu;
-        d = io_vpn_binding.dSpeedIcon;
-        u = io_vpn_binding.uSpeedIcon;
+        dSpeedIcon = io_vpn_binding.dSpeedIcon;
+        uSpeedIcon = io_vpn_binding.uSpeedIcon;
         io_vpn_changeServer = this;
         ArrayList<IO_vpn_Server> servers = IO_vpn_MainActivity.getServerList();
         io_vpn_adapter = new IO_vpn_ServerListRVAdapter(servers, getActivity());
