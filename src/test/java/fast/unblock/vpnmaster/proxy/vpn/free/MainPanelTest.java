@@ -115,7 +115,7 @@ public class MainPanelTest {
 
     @Test
     public void aNewServerIsShownAndConnected() throws Exception {
-        IO_vpn_Server sweden = (IO_vpn_Server) IO_vpn_MainActivity.getServerList().get(2);
+        IO_vpn_Server sweden = IO_vpn_MainActivity.getServerList().get(2);
         fragment().newServer(sweden);
         wait(0);
         assertEquals("Sweden", panel.cName.getText().toString());

@@ -21,7 +21,7 @@ public class IO_vpn_ip_details extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.io_vpn_activity_ip_details);
-        IO_vpn_Server server = (IO_vpn_Server) IO_vpn_MainActivity.getServerList()
+        IO_vpn_Server server = IO_vpn_MainActivity.getServerList()
                 .get(IO_vpn_MainActivity.adaptervalue);
         ((TextView) findViewById(R.id.ipCountry)).setText(server.getIo_vpn_country());
         Glide.with(this).load(server.getIo_vpn_flagUrl()).into((ImageView) findViewById(R.id.ipFlag));

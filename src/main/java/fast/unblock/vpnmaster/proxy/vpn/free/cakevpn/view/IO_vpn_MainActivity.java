@@ -46,8 +46,7 @@ import java.util.ArrayList;
  */
 public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_NavItemClickListener {
     /**
-     * After onCreate, this and io_vpn_drawerlayout1 both point at the same io_vpn_drawer_layout
-     * view. Both are null before that.
+     * After onCreate, this points at the io_vpn_drawer_layout view. It is null before that.
      */
     public DrawerLayout io_vpn_drawerlayout;
     /**
@@ -63,7 +62,6 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
      * fragment.
      */
     public static boolean serverChosen =false;
-    public androidx.drawerlayout.widget.DrawerLayout io_vpn_drawerlayout1;
     public ArrayList<IO_vpn_Server> IOvpnServerLists;
     public ImageButton io_vpn_menuRight,io_vpn_navbar_left;
     public Dialog exitdialog;
@@ -83,7 +81,7 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
      * adaptervalue selects, so inserting or reordering entries changes which server an existing
      * index picks.
      */
-    public static ArrayList getServerList(){
+    public static ArrayList<IO_vpn_Server> getServerList(){
 
         ArrayList<IO_vpn_Server> IOvpnServerList = new ArrayList<>();
         IOvpnServerList.add(new IO_vpn_Server("United States", IO_vpn_Utils1.getImgURL(R.drawable.usa_flag),"japan.ovpn","freeopenvpn","PASSWORD_PLACEHOLDER","100.255.255.255"));
@@ -125,19 +123,18 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
      * gestures.
      */
     private void openSideNavigation(){
-        io_vpn_drawerlayout1.openDrawer(GravityCompat.START, true);
+        io_vpn_drawerlayout.openDrawer(GravityCompat.START, true);
     }
     // Disables the view for a second to ignore repeated taps
     public static void singleclick(View view)
     {
         view.setEnabled(false);
-        View finalView = view;
         // A Handler made without a Looper argument binds to the calling thread's looper, so this
         // must be called on a thread that has one, as the click handlers here do.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                finalView.setEnabled(true);
+                view.setEnabled(true);
             }
         }, 1000);
     }
@@ -169,7 +166,7 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.io_vpn_drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.io_vpn_drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -201,24 +198,19 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
 
         initializeAll();
 
-        io_vpn_menuRight = (ImageButton) findViewById(R.id.io_vpn_navbar_right);
-        io_vpn_navbar_left =(ImageButton) findViewById(R.id.io_vpn_navbar_left);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.io_vpn_toolbar);
+        io_vpn_menuRight = findViewById(R.id.io_vpn_navbar_right);
+        io_vpn_navbar_left = findViewById(R.id.io_vpn_navbar_left);
+        Toolbar toolbar = findViewById(R.id.io_vpn_toolbar);
         io_vpn_navigationView = findViewById(R.id.io_vpn_nav_view);
 
-        io_vpn_drawerlayout1 = (DrawerLayout) findViewById(R.id.io_vpn_drawer_layout);
+        io_vpn_drawerlayout = findViewById(R.id.io_vpn_drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this,  io_vpn_drawerlayout1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        io_vpn_drawerlayout1.addDrawerListener(toggle);
+                this,  io_vpn_drawerlayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        io_vpn_drawerlayout.addDrawerListener(toggle);
         // Matches the toggle's indicator to the drawer's current open or closed state.
         toggle.syncState();
 
-        io_vpn_navigationView = (NavigationView)findViewById(R.id.io_vpn_nav_view);
-
-
-        // These handlers read io_vpn_drawerlayout, which is only assigned further down. That is
-        // fine because clicks cannot arrive before onCreate returns.
         findViewById(R.id.io_vpn_dr_country).setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,7 +295,6 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
             }
         }));
 
-        io_vpn_drawerlayout = (DrawerLayout) findViewById(R.id.io_vpn_drawer_layout);
         // A transparent scrim leaves the content fully visible while the drawer is open.
         io_vpn_drawerlayout.setScrimColor(getResources().getColor(android.R.color.transparent));
         // Swipe gestures cannot open the drawer. Only the openDrawer calls in code can.
