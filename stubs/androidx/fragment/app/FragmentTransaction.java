@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidX FragmentTransaction, which no registry here serves: it wraps a framework
- * fragment transaction, under the short names that this app calls.
+ * fragment transaction.
  */
 package androidx.fragment.app;
 
@@ -17,7 +17,7 @@ public class FragmentTransaction {
     }
 
     /** Commits; the fragment is added once the activity runs its pending transactions. */
-    public int c() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -330,7 +330,7 @@ public class IO_vpn_MainActivity extends AppCompatActivity implements IO_vpn_Nav
         // begun when the activity object was constructed. It replaces the panel that a recreated
         // activity restores, so one panel gets the server handoff.
         io_vpn_transaction.replace(R.id.container, io_vpn_fragment);
-        io_vpn_transaction.c();
+        io_vpn_transaction.commit();
 }
     @Override
     public void onDestroy() {
