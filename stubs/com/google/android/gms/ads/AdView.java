@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's AdView, the banner view, an ad service that is not
- * rebuilt here: no ad network is reached, so every load ends in onAdFailedToLoad on the main thread.
+ * rebuilt here: no ad network is reached, so every load ends in onAdFailedToLoad on the main
+ * thread.
  */
 package com.google.android.gms.ads;
 
@@ -32,6 +33,7 @@ public class AdView extends FrameLayout {
     /** Loads an ad for the request. */
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() ->
-                adListener.onAdFailedToLoad(new LoadAdError("No ad network is reached for " + adUnitId)));
+                adListener.onAdFailedToLoad(
+                        new LoadAdError("No ad network is reached for " + adUnitId)));
     }
 }

@@ -20,7 +20,8 @@ public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() ->
-                loadCallback.onAdFailedToLoad(new LoadAdError("No ad network is reached for " + adUnitId)));
+                loadCallback.onAdFailedToLoad(
+                        new LoadAdError("No ad network is reached for " + adUnitId)));
     }
 
     /** Shows the ad. */
